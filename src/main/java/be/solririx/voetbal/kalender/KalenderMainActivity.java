@@ -1,0 +1,173 @@
+package be.solririx.voetbal.kalender;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import be.solririx.voetbal.engine.AdsHelper;
+import be.solririx.voetbal.engine.DatabaseActivity;
+import be.solririx.voetbal.engine.DatabaseInfo;
+import be.solririx.voetbal.engine.SettingsActivity;
+import be.solririx.voetbal.engine.SettingsStore;
+import be.solririx.voetbal.engine.Tab;
+import be.solririx.voetbal.engine.TabConfig;
+import be.solririx.voetbal.engine.TeamSelectActivity;
+import be.solririx.voetbal.engine.teamlist.FavoritesFragment;
+import be.solririx.voetbal.engine.teamlist.ScheduleFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main screen. The calendar database shown is chosen by the last used club number from ClubStore.
+ */
+public class KalenderMainActivity extends DatabaseActivity {
+    private Tab selectClubTab;
+
+    /**
+     * Accepts the local clubs database file as well as any file listed by getDatabaseInfos.
+     */
+    @Override
+    protected boolean isValidDatabase(File db)
+    {
+        if (db.equals(ClubDatabase.getLocalDbFile(this))) {
+            return true;
+        }
+        for (DatabaseInfo database : getDatabaseInfos()) {
+            if (database.getFile().equals(db)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected String getDatabaseName() {
+        // The club number last used. ClubStore falls back to the first stored club, and gives null
+        // only when none is stored.
+        return startCleanup().getStammnummerLastUsed();
+    }
+
+    @Override
+    public Tab detectState() {
+        Log.d("Kalender", "detectState");
+        Tab state = null;
+        // With no stored club the only state is the club selection screen.
+        if (!getClubState().hasStammnummer()) {
+            Log.d("Kalender","Set state Select clubs");
+            state = selectClubTab;
+        } else {
+            state = super.detectState();
+        }
+        return state;
+    }
+
+    /**
+     * One database name per stored club, in stored order.
+     */
+    @Override
+    protected String[] getDatabaseNames() {
+        List<ClubEntry> clubs = startCleanup().getClubs();
+        String[] result = new String[clubs.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = clubs.get(i).clubNumber;
+        }
+        return result;
+    }
+
+    /**
+     * Tab order: club selection first when no club is stored; otherwise the active club's header
+     * and calendar tabs. Then one header per other stored club, then settings, then club selection
+     * last.
+     */
+    @Override
+    public List buildTabs() {
+        ArrayList result = new ArrayList<>();
+        if (!getClubState().hasStammnummer()) {
+            result.add(selectClubTab);
+        }
+        if (getClubState().hasStammnummer()) {
+            result.add(Tab.fragmentTab(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).asHeader().setSubtitle(getClubState().getClubName()));
+            result.add(Tab.fragmentTab(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).setGroup(1));
+            result.add(Tab.fragmentTab(getString(R.string.tab_title_clubkalender), ScheduleFragment.class).setGroup(1));
+            result.add(Tab.activityTab(getString(R.string.tab_title_teams), TeamSelectActivity.class).setGroup(1));
+        }
+
+        // The active club is skipped since it already has its header above.
+        for (ClubEntry c : (List<ClubEntry>) startCleanup().getClubs()) {
+            if (!c.clubNumber.equals(startCleanup().getStammnummerLastUsed())) {
+                result.add(Tab.actionTab(getString(R.string.tab_title_mijn_kalender), new ClubSelectRunnable(this, c)).asHeader().setSubtitle(c.clubName));
+            }
+        }
+        result.add(Tab.activityTab("Settings", SettingsActivity.class));
+        if (getClubState().hasStammnummer()) {
+            result.add(selectClubTab);
+        }
+        return result;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 is the one set on selectClubTab in onCreate.
+        if (requestCode == 1) {
+            if (resultCode < 2131296349) {
+                // Leaving selection with no club stored ends the activity. Otherwise the current
+                // club's database is reloaded, or the activity ends if no name is found.
+                if (!getClubState().hasStammnummer()) {
+                    finish();
+                } else {
+                    databaseName = getDatabaseName();
+                    if (databaseName == null) {
+                        finish();
+                    } else {
+                        reloadDatabase();
+                    }
+                }
+            } else {
+                finish();
+            }
+        } else  {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Log.d("Kalender", "Started");
+        // Set before super.onCreate so the field is not null if the base class builds tabs or
+        // state during creation.
+        selectClubTab = ((TabConfig) Tab.activityTab(getString(R.string.selecteer_een_club), SelectClubActivity.class)).setRequestCode(1);
+        super.onCreate(savedInstanceState);
+        AdsHelper.setAdManager(new AdBannerHelper());
+        AdsHelper.showInterstitial(this, 0);
+    }
+
+    @Override
+    protected void onPause() {
+        AdsHelper.showBanner(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdsHelper.hideBanner(this);
+    }
+
+    @Override
+    public SettingsStore getClubState() {
+        return startCleanup();
+    }
+
+    /**
+     * Lazily creates the ClubStore in the inherited settings field; getClubState returns this same
+     * instance.
+     */
+    public ClubStore startCleanup() {
+        if (settings == null) {
+            settings = new ClubStore(this);
+        }
+        return (ClubStore) settings;
+    }
+}
