@@ -7,10 +7,10 @@ import android.app.Activity;
  */
 public abstract class AdBannerBase {
 
-    public abstract void pauseTracking(Activity activity);
+    public abstract void onAdPause(Activity activity);
 
-    public abstract void trackTeam(Activity activity, int newTeamId);
+    public abstract void onAdEvent(Activity activity, int newTeamId);
 
-    public abstract void resumeTracking(Activity activity);
+    public abstract void onAdResume(Activity activity);
 
 }

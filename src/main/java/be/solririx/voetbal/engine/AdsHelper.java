@@ -11,7 +11,7 @@ public class AdsHelper {
 	 * There is no null check, so setAdManager must run before showBanner or hideBanner.
 	 */
 	public static void showBanner(Activity activity) {
-		adManager.showBanner(activity);
+		adManager.onAdPause(activity);
 	}
 	
 	/**
@@ -20,7 +20,7 @@ public class AdsHelper {
 	public static void showInterstitial(Activity activity, int showCount) {
 		try {
 		if (adManager != null) {
-			adManager.showInterstitial(activity, showCount);
+			adManager.onAdEvent(activity, showCount);
 		}
 		} catch (Exception ex) {
 			Log.w("ads", ex.getMessage());
@@ -33,7 +33,7 @@ public class AdsHelper {
 
 	public static void hideBanner(Activity activity)
 	{
-		adManager.hideBanner(activity);
+		adManager.onAdResume(activity);
 	}
 
 	

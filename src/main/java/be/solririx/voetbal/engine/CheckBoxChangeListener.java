@@ -21,13 +21,13 @@ class CheckBoxChangeListener implements Preference.OnPreferenceChangeListener
 	{
 		// Returning false rejects the change, so without a master or children the click has no
 		// effect.
-		if ((this.settings.masterCheckBox == null) || (this.settings.childCheckBoxes.size() == 0)) {
+		if ((this.settings.autoSyncPreference == null) || (this.settings.dayPreferences.size() == 0)) {
 			return false;
 		}
 
 		Boolean anyChecked = false;
 
-		for (CheckBoxPreference cb : this.settings.childCheckBoxes) {
+		for (CheckBoxPreference cb : this.settings.dayPreferences) {
 			Boolean isChecked = cb.isChecked();
 
 			if (cb == preference) {
@@ -42,7 +42,7 @@ class CheckBoxChangeListener implements Preference.OnPreferenceChangeListener
 			}
 		}
 
-		this.settings.masterCheckBox.setChecked(anyChecked);
+		this.settings.autoSyncPreference.setChecked(anyChecked);
 
 		return true;
 	}

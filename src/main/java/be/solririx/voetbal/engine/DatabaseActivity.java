@@ -84,7 +84,7 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 	 * the waiting tab. Only then is databaseInfo set and the followed teams queried.
 	 */
 	@Override
-	public Tab getDefaultTab() {
+	public Tab getDefaultItem() {
 		Tab tab = null;
 		if (downloading) {
 			tab = getHomeTab();
@@ -95,13 +95,13 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 			startDownload();
 			tab = getHomeTab();
 		} else {
-			if (selectedTab != null && selectedTab.isActive()) {
-				tab = super.getDefaultTab();
+			if (currentItem != null && currentItem.isEnabled()) {
+				tab = super.getDefaultItem();
 			} else {
 				DatabaseInfo database = new DatabaseInfo(getBaseContext(), getDatabaseName());
 				VoetbalDatabase.setDatabaseInfo(database);
 				if (!VoetbalDatabase.hasFollowedTeam(this)) {
-					tab = Tab.forActivity(getString(StringRes.tab_title_teams), TeamSelectActivity.class);
+					tab = Tab.newActivityItem(getString(StringRes.tab_title_teams), TeamSelectActivity.class);
 				} else {
 					tab = getCalendarTab();
 				}
@@ -132,11 +132,28 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 
 	public void onDownloadSucceeded() {
 		downloading = false;
-		getSettings().setLastAutomaticUpdate(new Date());
+		getInfo().setLastAutomaticUpdate(new Date());
 		// Marks the stored data as version 2 along with the update time.
-		getSettings().setDbVersion(2);
+		getInfo().setDbVersion(2);
 		refreshTabs();
 		startCleanup();
+	}
+
+	/**
+	 * Rebuilds the drawer and loads the default item, which replaces the wait screen once the data
+	 * is there.
+	 */
+	protected void refreshTabs() {
+		refreshDrawer();
+		startLoading();
+	}
+
+	/**
+	 * Switches to the database of name; the drawer and the default screen follow it.
+	 */
+	protected void reloadDatabase() {
+		VoetbalDatabase.setDatabaseInfo(new DatabaseInfo(this, name));
+		refreshTabs();
 	}
 
 	protected abstract String[] getDatabaseNames();
@@ -152,21 +169,21 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 
 	protected Tab getCalendarTab() {
 		if (calendarTab == null) {
-			calendarTab = Tab.forFragment(getString(StringRes.tab_title_mijn_kalender), FavoritesFragment.class);
+			calendarTab = Tab.newFragmentItem(getString(StringRes.tab_title_mijn_kalender), FavoritesFragment.class);
 		}
 		return calendarTab;
 	}
 
 	@Override
-	public List getTabs() {
-		List tabs = super.getTabs();
-		SettingsStore s = getSettings();
+	public List createItems() {
+		List tabs = super.createItems();
+		SettingsStore s = getInfo();
 		if (s.hasStammnummer()) {
-			tabs.add(Tab.forFragment("Home", FavoritesFragment.class));
-			tabs.add(Tab.forFragment(getString(StringRes.tab_title_clubkalender), ScheduleFragment.class));
-			tabs.add(Tab.forActivity(getString(StringRes.tab_title_teams), TeamSelectActivity.class));
+			tabs.add(Tab.newFragmentItem("Home", FavoritesFragment.class));
+			tabs.add(Tab.newFragmentItem(getString(StringRes.tab_title_clubkalender), ScheduleFragment.class));
+			tabs.add(Tab.newActivityItem(getString(StringRes.tab_title_teams), TeamSelectActivity.class));
 		}
-		tabs.add(Tab.forActivity("Settings", SettingsActivity.class));
+		tabs.add(Tab.newActivityItem("Settings", SettingsActivity.class));
 		return tabs;
 	}
 
@@ -182,14 +199,14 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 
 	protected Tab getHomeTab() {
 		if (appTab == null) {
-			appTab = Tab.forFragment(getString(StringRes.app_name), WaitFragment.class).setAsDefault();
+			appTab = Tab.newFragmentItem(getString(StringRes.app_name), WaitFragment.class).disable();
 		}
 		return appTab;
 	}
 
 	@Override
 	public void refresh() {
-		for (Tab tab : (List<Tab>) getTabs()) {
+		for (Tab tab : (List<Tab>) createItems()) {
 			if (tab != null && tab instanceof Refreshable) {
 				Refreshable t = (Refreshable) tab;
 				t.refresh();

@@ -31,7 +31,7 @@ public class FragmentTab
 	 * for Fragment.instantiate.
 	 */
 	public Fragment createFragment() {
-		return Fragment.instantiate(host.getActivity(), getFragmentClass().getName(), getArgs());
+		return Fragment.instantiate(host.getSelf(), getFragmentClass().getName(), getArgs());
 	}
 	
 	public String getTitle() {

@@ -200,7 +200,7 @@ public class MatchActivity extends TabHostActivity {
             finish();
         } else {
             super.onCreate(savedInstanceState);
-            setTitle(VoetbalDatabase.getClub(getBaseContext()).clubName);
+            setTitle(VoetbalDatabase.getClub(getBaseContext()).name);
 
             if (match != null) {
                 // Uses the same home/away team choice as the results tab.
@@ -264,8 +264,7 @@ public class MatchActivity extends TabHostActivity {
     }
 
     /**
-     * The banner is shown before pausing and hidden after resuming, so it is only visible while
-     * the activity is not in front.
+     * The banner pauses with the activity and resumes with it.
      */
     @Override
     protected void onPause() {

@@ -76,7 +76,7 @@ public class MatchResultsFragment extends ListFragment {
 	public void onListItemClick(ListView listView, View clickedView, int position, long id) {
 		FragmentActivity ctx = getHostActivity();
 		// id is the matchId because the adapter overrides getItemId.
-		MatchActivity.start(ctx, (int)id, false);
+		MatchActivity.launch(ctx, (int)id, false);
 	}
 
     @Override

@@ -35,7 +35,7 @@ public abstract class TabActivity extends android.support.v7.app.g {
      */
     void selectItem(int position) {
         drawerList.setItemChecked(position, true);
-        drawerLayout.i(drawerList);
+        drawerLayout.closeDrawer(drawerList);
         activate((Tab) navAdapter.getItem(position));
     }
 

@@ -57,7 +57,7 @@ public class TeamCalendarFragment extends ListFragment {
 		// CursorAdapter takes row ids from the cursor's _id column, and that id is used here as
 		// the match id.
 		FragmentActivity ctx = getHostActivity();
-		MatchActivity.start(ctx, (int)id, true);
+		MatchActivity.launch(ctx, (int)id, true);
 	}
 	
 	@Override

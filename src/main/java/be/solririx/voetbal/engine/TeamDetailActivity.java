@@ -79,7 +79,7 @@ public class TeamDetailActivity extends TabHostActivity {
     }
 
     /**
-     * Same banner pairing as MatchActivity: shown while paused, hidden while resumed.
+     * Same banner pairing as MatchActivity: paused and resumed with the activity.
      */
     @Override
     protected void onPause() {

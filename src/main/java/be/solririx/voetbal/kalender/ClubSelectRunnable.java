@@ -23,15 +23,15 @@ class ClubSelectRunnable
     public void run() {
         // Stored before the database switch, so getStammnummerLastUsed already returns this club
         // when the state is applied.
-        this.activity.getClubState().setClubName(this.club.clubName);
-        this.activity.getClubState().setStammnummerLastUsed(this.club.clubNumber);
+        this.activity.getInfo().setClubName(this.club.clubName);
+        this.activity.getInfo().setStammnummerLastUsed(this.club.clubNumber);
         VoetbalDatabase.setDatabaseInfo(new DatabaseInfo(this.activity.getBaseContext(), this.club.clubNumber));
         // Opens the favourites calendar if a team is followed; otherwise team selection comes
         // first.
         if (VoetbalDatabase.hasFollowedTeam(this.activity.getBaseContext()))
-            this.activity.setState(Tab.fragmentTab(this.activity.getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class));
+            this.activity.activate(Tab.newFragmentItem(this.activity.getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class));
         else
-            this.activity.setState(Tab.activityTab(this.activity.getString(R.string.tab_title_teams), TeamSelectActivity.class));
-        this.activity.applyState();
+            this.activity.activate(Tab.newActivityItem(this.activity.getString(R.string.tab_title_teams), TeamSelectActivity.class));
+        this.activity.refreshDrawer();
     }
 }

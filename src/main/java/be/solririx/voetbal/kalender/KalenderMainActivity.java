@@ -50,15 +50,15 @@ public class KalenderMainActivity extends DatabaseActivity {
     }
 
     @Override
-    public Tab detectState() {
+    public Tab getDefaultItem() {
         Log.d("Kalender", "detectState");
         Tab state = null;
         // With no stored club the only state is the club selection screen.
-        if (!getClubState().hasStammnummer()) {
+        if (!getInfo().hasStammnummer()) {
             Log.d("Kalender","Set state Select clubs");
             state = selectClubTab;
         } else {
-            state = super.detectState();
+            state = super.getDefaultItem();
         }
         return state;
     }
@@ -82,26 +82,26 @@ public class KalenderMainActivity extends DatabaseActivity {
      * last.
      */
     @Override
-    public List buildTabs() {
+    public List createItems() {
         ArrayList result = new ArrayList<>();
-        if (!getClubState().hasStammnummer()) {
+        if (!getInfo().hasStammnummer()) {
             result.add(selectClubTab);
         }
-        if (getClubState().hasStammnummer()) {
-            result.add(Tab.fragmentTab(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).asHeader().setSubtitle(getClubState().getClubName()));
-            result.add(Tab.fragmentTab(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).setGroup(1));
-            result.add(Tab.fragmentTab(getString(R.string.tab_title_clubkalender), ScheduleFragment.class).setGroup(1));
-            result.add(Tab.activityTab(getString(R.string.tab_title_teams), TeamSelectActivity.class).setGroup(1));
+        if (getInfo().hasStammnummer()) {
+            result.add(Tab.newFragmentItem(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).select().setTitle(getInfo().getClubName()));
+            result.add(Tab.newFragmentItem(getString(R.string.tab_title_mijn_kalender), FavoritesFragment.class).setDepth(1));
+            result.add(Tab.newFragmentItem(getString(R.string.tab_title_clubkalender), ScheduleFragment.class).setDepth(1));
+            result.add(Tab.newActivityItem(getString(R.string.tab_title_teams), TeamSelectActivity.class).setDepth(1));
         }
 
         // The active club is skipped since it already has its header above.
         for (ClubEntry c : (List<ClubEntry>) startCleanup().getClubs()) {
             if (!c.clubNumber.equals(startCleanup().getStammnummerLastUsed())) {
-                result.add(Tab.actionTab(getString(R.string.tab_title_mijn_kalender), new ClubSelectRunnable(this, c)).asHeader().setSubtitle(c.clubName));
+                result.add(Tab.newRunnableItem(getString(R.string.tab_title_mijn_kalender), new ClubSelectRunnable(this, c)).select().setTitle(c.clubName));
             }
         }
-        result.add(Tab.activityTab("Settings", SettingsActivity.class));
-        if (getClubState().hasStammnummer()) {
+        result.add(Tab.newActivityItem("Settings", SettingsActivity.class));
+        if (getInfo().hasStammnummer()) {
             result.add(selectClubTab);
         }
         return result;
@@ -114,11 +114,11 @@ public class KalenderMainActivity extends DatabaseActivity {
             if (resultCode < 2131296349) {
                 // Leaving selection with no club stored ends the activity. Otherwise the current
                 // club's database is reloaded, or the activity ends if no name is found.
-                if (!getClubState().hasStammnummer()) {
+                if (!getInfo().hasStammnummer()) {
                     finish();
                 } else {
-                    databaseName = getDatabaseName();
-                    if (databaseName == null) {
+                    name = getDatabaseName();
+                    if (name == null) {
                         finish();
                     } else {
                         reloadDatabase();
@@ -137,7 +137,7 @@ public class KalenderMainActivity extends DatabaseActivity {
         Log.d("Kalender", "Started");
         // Set before super.onCreate so the field is not null if the base class builds tabs or
         // state during creation.
-        selectClubTab = ((TabConfig) Tab.activityTab(getString(R.string.selecteer_een_club), SelectClubActivity.class)).setRequestCode(1);
+        selectClubTab = ((TabConfig) Tab.newActivityItem(getString(R.string.selecteer_een_club), SelectClubActivity.class)).setRequestCode(1);
         super.onCreate(savedInstanceState);
         AdsHelper.setAdManager(new AdBannerHelper());
         AdsHelper.showInterstitial(this, 0);
@@ -156,7 +156,7 @@ public class KalenderMainActivity extends DatabaseActivity {
     }
 
     @Override
-    public SettingsStore getClubState() {
+    public SettingsStore getInfo() {
         return startCleanup();
     }
 
@@ -165,9 +165,9 @@ public class KalenderMainActivity extends DatabaseActivity {
      * instance.
      */
     public ClubStore startCleanup() {
-        if (settings == null) {
-            settings = new ClubStore(this);
+        if (info == null) {
+            info = new ClubStore(this);
         }
-        return (ClubStore) settings;
+        return (ClubStore) info;
     }
 }

@@ -117,7 +117,7 @@ public class FavoritesFragment extends BaseListFragment
 
 	protected void onMatchClicked(View view, int i, Match m)
 	{
-		MatchActivity.show(this.getHostActivity(), m.matchId, true);
+		MatchActivity.launch(this.getHostActivity(), m.matchId, true);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ class TeamListAdapter
 
         Club team = (Club) getItem(position);
         TextView txtName = (TextView) v.findViewById(IdRes.name);
-        txtName.setText(team.name);
+        txtName.setText(team.clubName);
         ImageView cbxSelected = (ImageView) v.findViewById(IdRes.star);
         cbxSelected.setSelected(team.isFavorite(AppUtils.getSettings(this.fragment.getActivity())));
         // A new listener on every bind, so a recycled row's star acts on the team shown now, not

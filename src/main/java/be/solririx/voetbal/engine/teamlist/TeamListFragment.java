@@ -112,7 +112,7 @@ public class TeamListFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         Club team = (Club) l.getItemAtPosition(position);
-        TeamDetailActivity.start(getHostActivity(), team.clubId);
+        TeamDetailActivity.launch(getHostActivity(), team.clubId);
     }
 
     @Override

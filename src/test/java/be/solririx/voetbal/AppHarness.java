@@ -1,0 +1,90 @@
+package be.solririx.voetbal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import be.solririx.voetbal.engine.AppUtils;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the server stand-in, clean static state, and waiting for the app's
+ * background work.
+ */
+public final class AppHarness {
+
+    public static final String SERVER = "http://127.0.0.1:8765/";
+    private static Process server;
+
+    private AppHarness() {
+    }
+
+    /** Starts stubs/server on the port the manifest names, once per run. */
+    public static synchronized void startServer() throws Exception {
+        if (server != null || isListening()) {
+            return;
+        }
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "8765").inheritIO().start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        for (int i = 0; i < 200 && !isListening(); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean isListening() {
+        try (Socket socket = new Socket("127.0.0.1", 8765)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Robolectric keeps static fields between tests: each test starts without the app's caches. */
+    public static void resetStatics() throws Exception {
+        setStatic("be.solririx.voetbal.engine.AppUtils", "settings", null);
+        setStatic("be.solririx.voetbal.engine.AppUtils", "metaData", null);
+        setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "database", null);
+        setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "databaseInfo", null);
+        setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "integrityOk", false);
+        setStatic("be.solririx.voetbal.engine.DatabaseActivity", "downloader", null);
+        setStatic("be.solririx.voetbal.kalender.ClubStore", "cachedClubs", null);
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Overrides one manifest meta-data value, as another build of the manifest would. */
+    public static void setMetaData(Context context, String name, String value) throws Exception {
+        AppUtils.readMetaData(context, name);
+        Field f = AppUtils.class.getDeclaredField("metaData");
+        f.setAccessible(true);
+        Bundle copy = new Bundle((Bundle) f.get(null));
+        copy.putString(name, value);
+        f.set(null, copy);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's threads and tasks work. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    public static File databaseFile(Context context, String name) {
+        return AppUtils.getDatabaseFile(context, name);
+    }
+}

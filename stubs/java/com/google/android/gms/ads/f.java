@@ -1,0 +1,53 @@
+// Stand-in for the ad view: fetches nothing. A load tells the listener it has loaded; pause and
+// resume are logged under the tag "Ads".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+public class f extends View {
+
+    private String adUnitId;
+    private a_2 listener;
+
+    public f(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e_2 size) {
+        setMinimumWidth(size.width);
+        setMinimumHeight(size.height);
+    }
+
+    public void setAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad for the request: there is nothing to fetch, so it reports loaded. */
+    public void a(d_2 request) {
+        Log.d("Ads", "load " + adUnitId + " " + request.keywords);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        });
+    }
+
+    /** Pause. */
+    public void b() {
+        Log.d("Ads", "pause " + adUnitId);
+    }
+
+    /** Resume. */
+    public void c() {
+        Log.d("Ads", "resume " + adUnitId);
+    }
+}
