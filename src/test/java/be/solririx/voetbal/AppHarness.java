@@ -30,7 +30,8 @@ public final class AppHarness {
         if (server != null || isListening()) {
             return;
         }
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "8765").inheritIO().start();
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "8765").redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         for (int i = 0; i < 200 && !isListening(); i++) {
             Thread.sleep(50);
@@ -49,7 +50,12 @@ public final class AppHarness {
     public static void resetStatics() throws Exception {
         setStatic("be.solririx.voetbal.engine.AppUtils", "settings", null);
         setStatic("be.solririx.voetbal.engine.AppUtils", "metaData", null);
-        setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "database", null);
+        Field database = Class.forName("be.solririx.voetbal.engine.VoetbalDatabase").getDeclaredField("database");
+        database.setAccessible(true);
+        if (database.get(null) != null) {
+            ((android.database.sqlite.SQLiteDatabase) database.get(null)).close();
+        }
+        database.set(null, null);
         setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "databaseInfo", null);
         setStatic("be.solririx.voetbal.engine.VoetbalDatabase", "integrityOk", false);
         setStatic("be.solririx.voetbal.engine.DatabaseActivity", "downloader", null);

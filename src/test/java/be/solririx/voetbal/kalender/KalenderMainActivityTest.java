@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import be.solririx.voetbal.engine.VoetbalDatabase;
+
 @RunWith(RobolectricTestRunner.class)
 public class KalenderMainActivityTest {
 
@@ -33,5 +35,43 @@ public class KalenderMainActivityTest {
 
         shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_CANCELED, new Intent());
         assertTrue(activity.isFinishing());
+    }
+
+    static ClubEntry club(String number, String name) {
+        ClubEntry club = new ClubEntry();
+        club.clubNumber = number;
+        club.clubName = name;
+        return club;
+    }
+
+    static boolean started(android.app.Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next != null && screen.getName().equals(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backWithAClubDownloadsItsCalendarThenOpensTeamSelection() throws Exception {
+        AppHarness.startServer();
+        KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+
+        new ClubStore(activity).addClub(club("4123", "KVC Meerhout"));
+        shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, new Intent());
+
+        AppHarness.waitFor(() -> started(activity, be.solririx.voetbal.engine.TeamSelectActivity.class));
+        assertEquals(AppHarness.databaseFile(activity, "4123.db"), VoetbalDatabase.databaseInfo.getFile());
+        assertEquals(3, VoetbalDatabase.getTeams(activity).size());
+    }
+
+    @Test
+    public void failedCalendarDownloadWithoutDatabaseEndsTheApp() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        new ClubStore(context).addClub(club("4123", "KVC Meerhout"));
+        AppHarness.setMetaData(context, "server", "http://127.0.0.1:9/");
+
+        KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
+
+        AppHarness.waitFor(activity::isFinishing);
+        assertTrue(!AppHarness.databaseFile(activity, "4123.db").exists());
     }
 }
