@@ -7,6 +7,14 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import be.solririx.voetbal.engine.AppUtils;
+import be.solririx.voetbal.engine.FragmentNavItem;
+import be.solririx.voetbal.engine.WaitFragment;
+import be.solririx.voetbal.kalender.ClubEntry;
+import be.solririx.voetbal.kalender.ClubStore;
+import be.solririx.voetbal.kalender.KalenderMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -92,5 +100,26 @@ public final class AppHarness {
 
     public static File databaseFile(Context context, String name) {
         return AppUtils.getDatabaseFile(context, name);
+    }
+
+    public static ClubEntry club(String number, String name) {
+        ClubEntry club = new ClubEntry();
+        club.clubNumber = number;
+        club.clubName = name;
+        return club;
+    }
+
+    /** Stores the two clubs the server has calendars for, follows teams, and starts the app. */
+    public static KalenderMainActivity launchMain(int... followedTeams) throws Exception {
+        startServer();
+        Context context = RuntimeEnvironment.getApplication();
+        ClubStore store = new ClubStore(context);
+        store.addClub(club("4123", "KVC Meerhout"));
+        store.addClub(club("2207", "SK Lindeveld"));
+        AppUtils.getSettings(context).setTeamFavorites(followedTeams);
+        KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
+        waitFor(() -> activity.currentItem != null && !(activity.currentItem instanceof FragmentNavItem
+                && ((FragmentNavItem) activity.currentItem).getFragmentClass() == WaitFragment.class));
+        return activity;
     }
 }

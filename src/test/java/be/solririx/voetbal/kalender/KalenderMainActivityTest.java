@@ -37,13 +37,6 @@ public class KalenderMainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    static ClubEntry club(String number, String name) {
-        ClubEntry club = new ClubEntry();
-        club.clubNumber = number;
-        club.clubName = name;
-        return club;
-    }
-
     static boolean started(android.app.Activity activity, Class<?> screen) {
         Intent next = shadowOf(activity).peekNextStartedActivity();
         return next != null && screen.getName().equals(next.getComponent().getClassName());
@@ -55,7 +48,7 @@ public class KalenderMainActivityTest {
         KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
 
-        new ClubStore(activity).addClub(club("4123", "KVC Meerhout"));
+        new ClubStore(activity).addClub(AppHarness.club("4123", "KVC Meerhout"));
         shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, new Intent());
 
         AppHarness.waitFor(() -> started(activity, be.solririx.voetbal.engine.TeamSelectActivity.class));
@@ -66,7 +59,7 @@ public class KalenderMainActivityTest {
     @Test
     public void failedCalendarDownloadWithoutDatabaseEndsTheApp() throws Exception {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        new ClubStore(context).addClub(club("4123", "KVC Meerhout"));
+        new ClubStore(context).addClub(AppHarness.club("4123", "KVC Meerhout"));
         AppHarness.setMetaData(context, "server", "http://127.0.0.1:9/");
 
         KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
