@@ -62,9 +62,9 @@ public class AppUtils
 	}
 
 	public static final long toUnixSeconds(Date date) {
-		// getTimezoneOffset is in minutes, so it is scaled to milliseconds before dividing down to
-		// seconds.
-		long num = date.getTime() + date.getTimezoneOffset() * 60 * 1000;
+		// getTimezoneOffset is in minutes west of UTC, so it is scaled to milliseconds and
+		// subtracted, the inverse of toDate, before dividing down to seconds.
+		long num = date.getTime() - date.getTimezoneOffset() * 60 * 1000;
 		return num / 1000;
 	}
 

@@ -67,4 +67,22 @@ public class KalenderMainActivityTest {
         AppHarness.waitFor(activity::isFinishing);
         assertTrue(!AppHarness.databaseFile(activity, "4123.db").exists());
     }
+
+    @Test
+    public void automaticUpdateDownloadsAgainAndDeletesStaleDatabases() throws Exception {
+        android.content.Context context = AppHarness.launchMain(11);
+        java.io.File stale = AppHarness.databaseFile(context, "9999.db");
+        java.nio.file.Files.write(stale.toPath(), new byte[] { 1 });
+        java.nio.file.Files.write(ClubDatabase.getLocalDbFile(context).toPath(), new byte[] { 1 });
+        be.solririx.voetbal.engine.AppUtils.getSettings(context).setLastAutomaticUpdate(new java.util.Date(0));
+        be.solririx.voetbal.engine.AppUtilsTest.setNetwork(context, android.net.ConnectivityManager.TYPE_WIFI);
+
+        Robolectric.buildActivity(KalenderMainActivity.class).setup();
+
+        AppHarness.waitFor(() -> !stale.exists());
+        assertTrue(new ClubStore(context).getLastAutomaticUpdate().getTime() > 0);
+        assertTrue(ClubDatabase.getLocalDbFile(context).exists());
+        assertTrue(AppHarness.databaseFile(context, "4123.db").exists());
+        assertTrue(AppHarness.databaseFile(context, "2207.db").exists());
+    }
 }
