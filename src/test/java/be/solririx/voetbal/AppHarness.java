@@ -3,6 +3,7 @@ package be.solririx.voetbal;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import be.solririx.voetbal.kalender.KalenderMainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -110,16 +112,41 @@ public final class AppHarness {
     }
 
     /** Stores the two clubs the server has calendars for, follows teams, and starts the app. */
-    public static KalenderMainActivity launchMain(int... followedTeams) throws Exception {
+    public static ActivityController<KalenderMainActivity> launchMain(int... followedTeams) throws Exception {
         startServer();
         Context context = RuntimeEnvironment.getApplication();
         ClubStore store = new ClubStore(context);
         store.addClub(club("4123", "KVC Meerhout"));
         store.addClub(club("2207", "SK Lindeveld"));
         AppUtils.getSettings(context).setTeamFavorites(followedTeams);
-        KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
+        ActivityController<KalenderMainActivity> controller = Robolectric.buildActivity(KalenderMainActivity.class).setup();
+        KalenderMainActivity activity = controller.get();
         waitFor(() -> activity.currentItem != null && !(activity.currentItem instanceof FragmentNavItem
                 && ((FragmentNavItem) activity.currentItem).getFragmentClass() == WaitFragment.class));
-        return activity;
+        return controller;
+    }
+
+    /** Opens the screen that the activity started last, as Android would. */
+    public static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The text of each row: a header, "home - away" for a match, or a name. */
+    public static java.util.List<String> rows(android.widget.ListView list) {
+        java.util.List<String> rows = new java.util.ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            android.widget.TextView header = row.findViewById(be.solririx.voetbal.engine.IdRes.text1);
+            android.widget.TextView home = row.findViewById(be.solririx.voetbal.engine.IdRes.team_home);
+            android.widget.TextView away = row.findViewById(be.solririx.voetbal.engine.IdRes.team_away);
+            android.widget.TextView name = row.findViewById(be.solririx.voetbal.engine.IdRes.name);
+            rows.add(header != null ? header.getText().toString() : home != null ? home.getText() + " - " + away.getText()
+                    : name.getText().toString());
+        }
+        return rows;
     }
 }

@@ -70,7 +70,7 @@ public class KalenderMainActivityTest {
 
     @Test
     public void automaticUpdateDownloadsAgainAndDeletesStaleDatabases() throws Exception {
-        android.content.Context context = AppHarness.launchMain(11);
+        android.content.Context context = AppHarness.launchMain(11).get();
         java.io.File stale = AppHarness.databaseFile(context, "9999.db");
         java.nio.file.Files.write(stale.toPath(), new byte[] { 1 });
         java.nio.file.Files.write(ClubDatabase.getLocalDbFile(context).toPath(), new byte[] { 1 });

@@ -50,7 +50,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void drawerListsTheClubsAndShowsEachScreen() throws Exception {
-        KalenderMainActivity activity = AppHarness.launchMain(11);
+        KalenderMainActivity activity = AppHarness.launchMain(11).get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(IdRes.content) instanceof FavoritesFragment);
         ListView drawer = activity.findViewById(IdRes.left_drawer);
 
