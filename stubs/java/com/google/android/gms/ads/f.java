@@ -10,9 +10,19 @@ public class f extends View {
 
     private String adUnitId;
     private a_2 listener;
+    private e_2 size = e_2.g;
 
     public f(Context context) {
         super(context);
+        // A plain grey band stands where the ad would be.
+        setBackgroundColor(0xFFE0E0E0);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (size.width * density), widthMeasureSpec),
+                resolveSize((int) (size.height * density), heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -20,8 +30,7 @@ public class f extends View {
     }
 
     public void setAdSize(e_2 size) {
-        setMinimumWidth(size.width);
-        setMinimumHeight(size.height);
+        this.size = size;
     }
 
     public void setAdListener(a_2 listener) {
