@@ -1,11 +1,4 @@
 -- Calendar of SK Lindeveld (2207), laid out as 4123.sql.
-CREATE TABLE club (_id INTEGER PRIMARY KEY, Name TEXT, Stamnummer TEXT);
-CREATE TABLE team (_id INTEGER PRIMARY KEY, Name TEXT, TerrainId INTEGER, TerrainNr TEXT);
-CREATE TABLE terrain (_id INTEGER PRIMARY KEY, ClubId INTEGER, Name TEXT, Address TEXT, Lat REAL, Lng REAL, Phone1 TEXT, Phone2 TEXT);
-CREATE TABLE match (_id INTEGER PRIMARY KEY, Tijd INTEGER, LastUpdate INTEGER, TeamHome TEXT, TeamOut TEXT, FieldNr TEXT,
-    TerrainId INTEGER, TeamIdHome INTEGER, TeamIdOut INTEGER, MyClubHome INTEGER, MyClubOut INTEGER, ClubIdHome INTEGER,
-    Soort TEXT, Status TEXT, ResultHome INTEGER, ResultOut INTEGER);
-
 INSERT INTO club VALUES (2, 'SK Lindeveld', '2207');
 
 INSERT INTO team VALUES (902, 'Lindeveld A', 3, '1');

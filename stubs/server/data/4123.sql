@@ -1,12 +1,5 @@
 -- Calendar of KVC Meerhout (4123). Times are local wall-clock seconds, counted from the day the
 -- server builds this file; a score of -1 means not played.
-CREATE TABLE club (_id INTEGER PRIMARY KEY, Name TEXT, Stamnummer TEXT);
-CREATE TABLE team (_id INTEGER PRIMARY KEY, Name TEXT, TerrainId INTEGER, TerrainNr TEXT);
-CREATE TABLE terrain (_id INTEGER PRIMARY KEY, ClubId INTEGER, Name TEXT, Address TEXT, Lat REAL, Lng REAL, Phone1 TEXT, Phone2 TEXT);
-CREATE TABLE match (_id INTEGER PRIMARY KEY, Tijd INTEGER, LastUpdate INTEGER, TeamHome TEXT, TeamOut TEXT, FieldNr TEXT,
-    TerrainId INTEGER, TeamIdHome INTEGER, TeamIdOut INTEGER, MyClubHome INTEGER, MyClubOut INTEGER, ClubIdHome INTEGER,
-    Soort TEXT, Status TEXT, ResultHome INTEGER, ResultOut INTEGER);
-
 INSERT INTO club VALUES (1, 'KVC Meerhout', '4123');
 
 INSERT INTO team VALUES (11, 'Meerhout A', 1, '1');

@@ -161,7 +161,7 @@ public class KalenderMainActivity extends DatabaseActivity {
     }
 
     /**
-     * Lazily creates the ClubStore in the inherited settings field; getClubState returns this same
+     * Lazily creates the ClubStore in the inherited info field; getInfo returns this same
      * instance.
      */
     public ClubStore startCleanup() {
