@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
@@ -98,10 +97,6 @@ public final class AppHarness {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out waiting");
-    }
-
-    public static File databaseFile(Context context, String name) {
-        return AppUtils.getDatabaseFile(context, name);
     }
 
     public static ClubEntry club(String number, String name) {

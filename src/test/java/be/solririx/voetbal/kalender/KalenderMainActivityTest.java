@@ -52,7 +52,7 @@ public class KalenderMainActivityTest {
         shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, new Intent());
 
         AppHarness.waitFor(() -> started(activity, be.solririx.voetbal.engine.TeamSelectActivity.class));
-        assertEquals(AppHarness.databaseFile(activity, "4123.db"), VoetbalDatabase.databaseInfo.getFile());
+        assertEquals(be.solririx.voetbal.engine.AppUtils.getDatabaseFile(activity, "4123.db"), VoetbalDatabase.databaseInfo.getFile());
         assertEquals(3, VoetbalDatabase.getTeams(activity).size());
     }
 
@@ -65,13 +65,13 @@ public class KalenderMainActivityTest {
         KalenderMainActivity activity = Robolectric.buildActivity(KalenderMainActivity.class).setup().get();
 
         AppHarness.waitFor(activity::isFinishing);
-        assertTrue(!AppHarness.databaseFile(activity, "4123.db").exists());
+        assertTrue(!be.solririx.voetbal.engine.AppUtils.getDatabaseFile(activity, "4123.db").exists());
     }
 
     @Test
     public void automaticUpdateDownloadsAgainAndDeletesStaleDatabases() throws Exception {
         android.content.Context context = AppHarness.launchMain(11).get();
-        java.io.File stale = AppHarness.databaseFile(context, "9999.db");
+        java.io.File stale = be.solririx.voetbal.engine.AppUtils.getDatabaseFile(context, "9999.db");
         java.nio.file.Files.write(stale.toPath(), new byte[] { 1 });
         java.nio.file.Files.write(ClubDatabase.getLocalDbFile(context).toPath(), new byte[] { 1 });
         be.solririx.voetbal.engine.AppUtils.getSettings(context).setLastAutomaticUpdate(new java.util.Date(0));
@@ -82,7 +82,7 @@ public class KalenderMainActivityTest {
         AppHarness.waitFor(() -> !stale.exists());
         assertTrue(new ClubStore(context).getLastAutomaticUpdate().getTime() > 0);
         assertTrue(ClubDatabase.getLocalDbFile(context).exists());
-        assertTrue(AppHarness.databaseFile(context, "4123.db").exists());
-        assertTrue(AppHarness.databaseFile(context, "2207.db").exists());
+        assertTrue(be.solririx.voetbal.engine.AppUtils.getDatabaseFile(context, "4123.db").exists());
+        assertTrue(be.solririx.voetbal.engine.AppUtils.getDatabaseFile(context, "2207.db").exists());
     }
 }
