@@ -198,6 +198,7 @@ public class MatchActivity extends TabHostActivity {
 
         if (match == null) {
             finish();
+            super.onCreate(savedInstanceState);
         } else {
             super.onCreate(savedInstanceState);
             setTitle(VoetbalDatabase.getClub(getBaseContext()).name);

@@ -174,6 +174,10 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A subclass that found nothing to show has already called finish: no tabs are built.
+        if (isFinishing()) {
+            return;
+        }
 
         if (needsWaitScreen()) {
             requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);

@@ -49,6 +49,7 @@ public class TeamDetailActivity extends TabHostActivity {
         team = VoetbalDatabase.getTeam(this, teamId);
         if (team == null) {
             finish();
+            super.onCreate(savedInstanceState);
         } else {
             super.onCreate(savedInstanceState);
             setTitle(team.clubName);

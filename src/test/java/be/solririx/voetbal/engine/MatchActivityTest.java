@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -19,8 +20,10 @@ import be.solririx.voetbal.kalender.KalenderMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,5 +124,18 @@ public class MatchActivityTest {
         MatchActivity previous = open(101, false);
         MatchFragment played = TeamDetailActivityTest.page(previous, MatchFragment.class);
         assertEquals("1 - 3", played.timeView.getText().toString());
+    }
+
+    @Test
+    public void aMatchOrTeamThatIsNotStoredClosesItsScreen() throws Exception {
+        MatchActivity.launch(main, 9999, true);
+        TeamDetailActivity.launch(main, 9999);
+        Activity team = Robolectric.buildActivity(TeamDetailActivity.class, shadowOf(main).getNextStartedActivity()).create().get();
+        Activity match = Robolectric.buildActivity(MatchActivity.class, shadowOf(main).getNextStartedActivity()).create().get();
+        for (Activity screen : List.of(team, match)) {
+            assertTrue(screen.isFinishing());
+            // Android throws SuperNotCalledException when onCreate skips super.onCreate.
+            assertTrue((Boolean) ReflectionHelpers.getField(screen, "mCalled"));
+        }
     }
 }
