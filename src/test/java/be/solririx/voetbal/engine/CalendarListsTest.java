@@ -1,8 +1,10 @@
 package be.solririx.voetbal.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import be.solririx.voetbal.AppHarness;
@@ -59,6 +61,26 @@ public class CalendarListsTest {
                 day(today, 5), "Meerhout A - Westerlo A", day(today, 6), "Meerhout Veteranen - Retie Veteranen"),
                 AppHarness.rows(list).subList(0, 8));
         tapAndExpectMatch(main, list, 3, 105);
+    }
+
+    /** My calendar, noting the thread that collects its rows. */
+    public static class WatchedFavorites extends FavoritesFragment {
+        static Thread collector;
+
+        @Override
+        protected void collectItems() {
+            collector = Thread.currentThread();
+            super.collectItems();
+        }
+    }
+
+    @Test
+    public void rowsAreCollectedAwayFromTheMainThread() throws Exception {
+        KalenderMainActivity main = AppHarness.launchMain(11).get();
+        main.activate(Tab.newFragmentItem(main.getString(StringRes.tab_title_mijn_kalender), WatchedFavorites.class));
+        list(main, WatchedFavorites.class);
+
+        assertNotEquals(Looper.getMainLooper().getThread(), WatchedFavorites.collector);
     }
 
     static String day(Date today, int days) {

@@ -48,7 +48,7 @@ public abstract class BaseListFragment extends ListFragment
 		// The Handler binds to the calling thread's looper, which is where ShowItemsTask later
 		// runs.
 		Handler handler = new Handler();
-		new Thread(new LoadItemsTask(this, handler)).run();
+		new Thread(new LoadItemsTask(this, handler)).start();
 	}
 
 	protected abstract int getItemLayout(Object m);
