@@ -180,7 +180,7 @@ public class ClubStore
 
                 result = new ArrayList();
                 while ((line = reader.readLine()) != null) {
-                    String[] parts = line.split("\\|");
+                    String[] parts = line.split("\\|", -1);
                     ClubEntry club = new ClubEntry();
                     club.clubNumber = parts[0];
                     club.clubName = parts[1];

@@ -61,4 +61,12 @@ public class ClubStoreTest {
         assertEquals("5310", store.getClubName());
         assertTrue(new File(context.getFilesDir(), "clubs").exists());
     }
+
+    @Test
+    public void aClubWithoutANameIsReadBackAfterARestart() throws Exception {
+        new ClubStore(context).addClub(AppHarness.club("7001", ""));
+        AppHarness.resetStatics();
+
+        assertEquals("", ((ClubEntry) new ClubStore(context).getClubs().get(0)).clubName);
+    }
 }
