@@ -130,13 +130,12 @@ public class VoetbalDatabase {
 	}
 
 	/**
-	 * Get all teams from database.
+	 * Get all teams from database; an empty list while no database is ready.
 	 */
 	public static List getTeams(Context context) {
-		List teams = null;
+		List teams = new ArrayList();
 		SQLiteDatabase d = getDatabase(context);
 		if (d != null) {
-			teams = new ArrayList();
 			Cursor cursor = d.query("team", /* table */
 					teamColumns /* columns */
 					, null /* selection */

@@ -72,4 +72,14 @@ public class NavigationDrawerTest {
         assertEquals("SK Lindeveld (bold)", labels(drawer).get(0));
         assertEquals("KVC Meerhout (bold)", labels(drawer).get(4));
     }
+
+    @Test
+    public void switchingToAClubWhoseCalendarIsMissingOpensTeamSelection() throws Exception {
+        KalenderMainActivity activity = AppHarness.launchMain(11).get();
+        assertTrue(AppUtils.getDatabaseFile(activity, "2207.db").delete());
+
+        tap(activity.findViewById(IdRes.left_drawer), 4);
+        assertEquals("2207", activity.getInfo().getStammnummerLastUsed());
+        assertEquals(TeamSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
