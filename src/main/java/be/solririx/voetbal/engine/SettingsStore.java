@@ -168,7 +168,7 @@ public class SettingsStore {
 
 	public boolean hasStammnummer()
 	{
-		return prefs.getString("stammnummer", "") != null;
+		return prefs.getString("stammnummer", null) != null;
 	}
 
 	public String getStammnummerLastUsed()
