@@ -41,7 +41,7 @@ public class ScheduleFragment extends BaseListFragment
 			case 3: return 8;
 			case 5: return 13;
 			case 6: return 12;
-			case 7: return 11;
+			case 0: return 11;
 		}
 
 		return 7;
