@@ -41,6 +41,17 @@ public class MatchListFragment extends ListFragment {
         }
     }
 
+    /**
+     * The adapter's cursor is closed with the view; onActivityCreated opens a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        if (getListAdapter() != null) {
+            ((TerrainCursorAdapter) getListAdapter()).changeCursor(null);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

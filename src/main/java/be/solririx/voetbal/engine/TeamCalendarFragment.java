@@ -52,6 +52,17 @@ public class TeamCalendarFragment extends ListFragment {
 		}
 	}
 
+	/**
+	 * The adapter's cursor is closed with the view; onActivityCreated opens a new one.
+	 */
+	@Override
+	public void onDestroyView() {
+		if (getListAdapter() != null) {
+			((TeamCalendarAdapter) getListAdapter()).changeCursor(null);
+		}
+		super.onDestroyView();
+	}
+
 	@Override
 	public void onListItemClick(ListView listView, View clickedView, int position, long id) {
 		// CursorAdapter takes row ids from the cursor's _id column, and that id is used here as
