@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cs;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 
@@ -13,7 +12,7 @@ import android.widget.ArrayAdapter;
  * Hosts FragmentTabs in a ViewPager. createTabs runs inside onCreate unless needsWaitScreen is
  * true.
  */
-public abstract class TabHostActivity extends android.support.v7.app.g implements cs, android.support.v7.app.d,
+public abstract class TabHostActivity extends android.support.v7.app.g implements ViewPager.OnPageChangeListener, android.support.v7.app.d,
         android.support.v7.app.f {
 
     ViewPager pager;
@@ -83,12 +82,12 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         a().a(position);
     }
 
     @Override
-    public void a(int position, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -131,7 +130,7 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
