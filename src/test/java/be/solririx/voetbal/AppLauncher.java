@@ -75,7 +75,7 @@ public class AppLauncher {
         // No club yet: the app asks for one; the user stores the first club and goes back.
         ActivityController<SelectClubActivity> select = Robolectric.buildActivity(SelectClubActivity.class,
                 shadowOf(main.get()).peekNextStartedActivityForResult().intent).setup();
-        ListView clubs = select.get().findViewById(be.solririx.voetbal.kalender.R.id.list);
+        ListView clubs = (ListView) select.get().findViewById(be.solririx.voetbal.kalender.R.id.list);
         AppHarness.waitFor(() -> clubs.getAdapter() != null && clubs.getAdapter().getCount() > 0);
         show(select.get());
         clubs.getAdapter().getView(1, null, clubs).findViewById(IdRes.star).performClick();
@@ -85,7 +85,7 @@ public class AppLauncher {
         // The calendar downloads; with no team followed yet, team selection opens and the user follows one.
         AppHarness.waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         TeamSelectActivity teams = AppHarness.follow(main.get(), TeamSelectActivity.class);
-        ListView teamList = teams.findViewById(android.R.id.list);
+        ListView teamList = (ListView) teams.findViewById(android.R.id.list);
         teamList.getAdapter().getView(0, null, teamList).findViewById(IdRes.star).performClick();
         show(teams);
 
@@ -94,7 +94,7 @@ public class AppLauncher {
                 && ((ListFragment) main.get().getSupportFragmentManager().findFragmentById(IdRes.content)).getListAdapter() != null);
         show(main.get());
 
-        ListView calendar = main.get().findViewById(android.R.id.list);
+        ListView calendar = (ListView) main.get().findViewById(android.R.id.list);
         calendar.performItemClick(null, 1, 1);
         show(AppHarness.follow(main.get(), MatchActivity.class));
     }

@@ -2,6 +2,7 @@ package be.solririx.voetbal.engine;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
 /**
@@ -9,7 +10,7 @@ import android.view.View;
  * <p/>
  * The title on the top of the screen should correspond with the opened or closed state
  */
-class DrawerToggle extends android.support.v7.app.t {
+class DrawerToggle extends ActionBarDrawerToggle {
     /**
      * Holds the owner so it can reach currentTitle and appName.
      */
@@ -25,7 +26,7 @@ class DrawerToggle extends android.support.v7.app.t {
      */
     @Override
     public void onDrawerClosed(View view) {
-        owner.a().a(owner.currentTitle);
+        owner.getSupportActionBar().setTitle(owner.currentTitle);
     }
 
     /**
@@ -35,9 +36,9 @@ class DrawerToggle extends android.support.v7.app.t {
     @Override
     public void onDrawerOpened(View view) {
         // The panel just opened - save the current title
-        owner.currentTitle = (String) owner.a().a();
+        owner.currentTitle = (String) owner.getSupportActionBar().getTitle();
 
         // Set the app name
-        owner.a().a(owner.appName);
+        owner.getSupportActionBar().setTitle(owner.appName);
     }
 }

@@ -143,7 +143,7 @@ public class MatchActivity extends TabHostActivity {
      */
     @Override
     public FragmentTab[] createTabs() {
-        a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle arguments = new Bundle();
         arguments.putInt("matchid", matchId);

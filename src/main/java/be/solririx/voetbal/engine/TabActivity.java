@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -17,7 +19,7 @@ import java.util.List;
  * Drawer-based activity. Subclasses supply createItems. The drawer is rebuilt in onStart and the
  * default item is applied in onResume.
  */
-public abstract class TabActivity extends android.support.v7.app.g {
+public abstract class TabActivity extends AppCompatActivity {
 
     public Tab currentItem;
     String currentTitle;
@@ -25,7 +27,7 @@ public abstract class TabActivity extends android.support.v7.app.g {
     protected SettingsStore info;
     private DrawerLayout drawerLayout;
     private ListView drawerList;
-    private android.support.v7.app.t drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private NavAdapter navAdapter;
     Handler handler;
     private Thread loaderThread;
@@ -134,7 +136,7 @@ public abstract class TabActivity extends android.support.v7.app.g {
         super.onConfigurationChanged(newConfig);
 
         // Pass any configuration change to the drawer toggle
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -160,8 +162,8 @@ public abstract class TabActivity extends android.support.v7.app.g {
         // Set the drawer toggle as the DrawerListener
         drawerLayout.setDrawerListener(drawerToggle);
 
-        a().a(true);
-        a().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Capture ListView item click events
         drawerList.setOnItemClickListener(new ItemClickListener(this));
@@ -170,7 +172,7 @@ public abstract class TabActivity extends android.support.v7.app.g {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             // The actionbar home/up icon was tapped
             return true;
         }
@@ -183,7 +185,7 @@ public abstract class TabActivity extends android.support.v7.app.g {
         super.onPostCreate(savedInstanceState);
 
         // Sync the toggle state after onRestoreInstanceState has occurred
-        drawerToggle.a();
+        drawerToggle.syncState();
 
     }
 
@@ -232,8 +234,8 @@ public abstract class TabActivity extends android.support.v7.app.g {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        a().a(title);
-        a().b(getInfo().getClubName());
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setSubtitle(getInfo().getClubName());
 
         currentTitle = (String) title;
     }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 
@@ -12,8 +14,8 @@ import android.widget.ArrayAdapter;
  * Hosts FragmentTabs in a ViewPager. createTabs runs inside onCreate unless needsWaitScreen is
  * true.
  */
-public abstract class TabHostActivity extends android.support.v7.app.g implements ViewPager.OnPageChangeListener, android.support.v7.app.d,
-        android.support.v7.app.f {
+public abstract class TabHostActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener,
+        ActionBar.OnNavigationListener, ActionBar.TabListener {
 
     ViewPager pager;
     TabPagerAdapter pagerAdapter;
@@ -43,9 +45,8 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
         pagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
-        // 1 is list navigation mode
-        if (a().b() != 1) {
-            a().e();
+        if (getSupportActionBar().getNavigationMode() != ActionBar.NAVIGATION_MODE_LIST) {
+            getSupportActionBar().removeAllTabs();
         }
     }
 
@@ -53,8 +54,7 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
      * Must run on the UI thread and before initTabs, because setTabs uses pager.
      */
     void setupContent() {
-        // 2 is tab navigation mode
-        a().c(2);
+        getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         setContentView(LayoutRes.actionbar_tabs);
         pager = (ViewPager) findViewById(IdRes.pager);
         pager.setOnPageChangeListener(this);
@@ -83,7 +83,7 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
 
     @Override
     public void onPageSelected(int position) {
-        a().a(position);
+        getSupportActionBar().setSelectedNavigationItem(position);
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
     }
 
     @Override
-    public void a(android.support.v7.app.e tab, FragmentTransaction arg1) {
-        pager.setCurrentItem(tab.a());
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     /**
@@ -105,27 +105,27 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
 
         this.tabs = tabs;
 
-        if (a().b() == 1) {
-            ArrayAdapter spinnerAdapter = new TabSpinnerAdapter(this, a().f(),
+        if (getSupportActionBar().getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST) {
+            ArrayAdapter spinnerAdapter = new TabSpinnerAdapter(this, getSupportActionBar().getThemedContext(),
                     LayoutRes.abc_action_bar_view_list_nav_layout, tabs);
             spinnerAdapter.setDropDownViewResource(LayoutRes.support_simple_spinner_dropdown_item);
-            a().a(spinnerAdapter, this);
+            getSupportActionBar().setListNavigationCallbacks(spinnerAdapter, this);
         } else {
             // The adapter is notified after each tab, so the page count grows in step with the
             // tabs.
             for (int idx = 0; idx < this.tabs.length; idx++) {
-                android.support.v7.app.e tab = a().d();
-                tab.a(getTabTitle(idx));
-                tab.a(this);
+                ActionBar.Tab tab = getSupportActionBar().newTab();
+                tab.setText(getTabTitle(idx));
+                tab.setTabListener(this);
                 pagerAdapter.notifyDataSetChanged();
-                a().a(tab);
+                getSupportActionBar().addTab(tab);
             }
         }
     }
 
     @Override
-    public boolean a(int arg0, long arg1) {
-        pager.setCurrentItem(arg0);
+    public boolean onNavigationItemSelected(int position, long id) {
+        pager.setCurrentItem(position);
         return true;
     }
 
@@ -134,7 +134,7 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
     }
 
     @Override
-    public void b(android.support.v7.app.e arg0, FragmentTransaction arg1) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     /**
@@ -142,11 +142,11 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
      */
     public void initTabs(int selected) {
         setTabs(createTabs());
-        getSelf().a(false);
+        getSelf().setSupportProgressBarIndeterminateVisibility(false);
     }
 
     @Override
-    public void c(android.support.v7.app.e arg0, FragmentTransaction arg1) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     public abstract FragmentTab[] createTabs();
@@ -180,7 +180,7 @@ public abstract class TabHostActivity extends android.support.v7.app.g implement
 
         if (needsWaitScreen()) {
             requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
-            getSelf().a(true);
+            getSelf().setSupportProgressBarIndeterminateVisibility(true);
             showWaitScreen();
         } else {
             setupContent();

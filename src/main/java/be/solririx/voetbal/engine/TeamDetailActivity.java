@@ -26,7 +26,7 @@ public class TeamDetailActivity extends TabHostActivity {
 
     @Override
     public FragmentTab[] createTabs() {
-        a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle arguments = new Bundle();
         arguments.putInt("TeamId", teamId);

@@ -1,6 +1,7 @@
 package be.solririx.voetbal.engine;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -9,7 +10,7 @@ import be.solririx.voetbal.engine.teamlist.TeamListFragment;
 /**
  * Hosts the team list fragment under the club name.
  */
-public class TeamSelectActivity extends android.support.v7.app.g {
+public class TeamSelectActivity extends AppCompatActivity {
 
     protected SettingsStore info;
 
@@ -26,7 +27,7 @@ public class TeamSelectActivity extends android.support.v7.app.g {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(LayoutRes.activity_team_select);
 
@@ -38,7 +39,7 @@ public class TeamSelectActivity extends android.support.v7.app.g {
 
         setTitle(getInfo().getClubName());
 
-        a().b(StringRes.tab_title_teams);
+        getSupportActionBar().setSubtitle(StringRes.tab_title_teams);
     }
 
     @Override

@@ -2,6 +2,7 @@ package be.solririx.voetbal.kalender;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -16,7 +17,7 @@ import java.util.List;
  * Search screen for picking a club. Stored clubs are always listed first.
  */
 public class SelectClubActivity
-        extends android.support.v7.app.g {
+        extends AppCompatActivity {
 
     EditText searchField;
     ListView clubList;
@@ -65,7 +66,7 @@ public class SelectClubActivity
         return clubs;
     }
 
-    final android.support.v7.app.g getThisActivity() {
+    final AppCompatActivity getThisActivity() {
         return this;
     }
 
@@ -123,7 +124,7 @@ public class SelectClubActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_club);
-        a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         searchField = ((EditText) findViewById(R.id.q));
         progressBar = ((ProgressBar) findViewById(R.id.progressBar1));
         clubList = ((ListView) findViewById(R.id.list));

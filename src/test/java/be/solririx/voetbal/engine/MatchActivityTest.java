@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.support.v7.app.ActionBar;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -45,7 +45,7 @@ public class MatchActivityTest {
     }
 
     static List<String> tabs(MatchActivity activity) {
-        ActionBar bar = activity.getActionBar();
+        ActionBar bar = activity.getSupportActionBar();
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < bar.getTabCount(); i++) {
             titles.add(bar.getTabAt(i).getText().toString());
@@ -113,7 +113,7 @@ public class MatchActivityTest {
         Menu menu = menu(cup);
         assertFalse(menu.findItem(IdRes.menu_agenda).isVisible());
         assertFalse(menu.findItem(IdRes.menu_nav).isVisible());
-        cup.getActionBar().selectTab(cup.getActionBar().getTabAt(1));
+        cup.getSupportActionBar().selectTab(cup.getSupportActionBar().getTabAt(1));
         MatchListFragment addresses = TeamDetailActivityTest.page(cup, MatchListFragment.class);
         assertEquals(List.of("Sportpark De Vennen", "Oefenveld De Vennen"), AppHarness.rows(addresses.getListView()));
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
+import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +39,7 @@ public class TeamDetailActivityTest {
         KalenderMainActivity main = AppHarness.launchMain(11).get();
         TeamDetailActivity.launch(main, 11);
         TeamDetailActivity detail = AppHarness.follow(main, TeamDetailActivity.class);
-        ActionBar bar = detail.getActionBar();
+        ActionBar bar = detail.getSupportActionBar();
         assertEquals(3, bar.getTabCount());
         assertEquals("Team", bar.getTabAt(0).getText());
         assertEquals("Kalender", bar.getTabAt(1).getText());

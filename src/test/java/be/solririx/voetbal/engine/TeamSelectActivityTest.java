@@ -36,7 +36,7 @@ public class TeamSelectActivityTest {
     public void teamsAreFollowedWithTheStarAndTheLastOneStays() throws Exception {
         ActivityController<KalenderMainActivity> main = AppHarness.launchMain();
         TeamSelectActivity teams = AppHarness.follow(main.get(), TeamSelectActivity.class);
-        ListView list = teams.findViewById(android.R.id.list);
+        ListView list = (ListView) teams.findViewById(android.R.id.list);
         SettingsStore settings = AppUtils.getSettings(teams);
 
         assertEquals(List.of("Meerhout A", "Meerhout U17", "Meerhout Veteranen"), AppHarness.rows(list));

@@ -52,7 +52,7 @@ public class NavigationDrawerTest {
     public void drawerListsTheClubsAndShowsEachScreen() throws Exception {
         KalenderMainActivity activity = AppHarness.launchMain(11).get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(IdRes.content) instanceof FavoritesFragment);
-        ListView drawer = activity.findViewById(IdRes.left_drawer);
+        ListView drawer = (ListView) activity.findViewById(IdRes.left_drawer);
 
         assertEquals(List.of("KVC Meerhout (bold)", "  Mijn kalender", "  Clubkalender", "  Teams", "SK Lindeveld (bold)",
                 "Settings", "Selecteer een club"), labels(drawer));
@@ -78,7 +78,7 @@ public class NavigationDrawerTest {
         KalenderMainActivity activity = AppHarness.launchMain(11).get();
         assertTrue(AppUtils.getDatabaseFile(activity, "2207.db").delete());
 
-        tap(activity.findViewById(IdRes.left_drawer), 4);
+        tap((ListView) activity.findViewById(IdRes.left_drawer), 4);
         assertEquals("2207", activity.getInfo().getStammnummerLastUsed());
         assertEquals(TeamSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
