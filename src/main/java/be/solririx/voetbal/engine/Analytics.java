@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class Analytics {
 	
-	private static c tracker;
-	private static l defaultTracker;
+	private static GoogleAnalytics analytics;
+	private static Tracker defaultTracker;
 
 	/**
 	 * Every entry point initialises on first use, so init need not be called beforehand.
@@ -20,23 +20,23 @@ public class Analytics {
 		if (defaultTracker == null) {
 			init(activity);
 		}
-		tracker.a(activity);
+		analytics.reportActivityStart(activity);
 	}
 
 	public static void endScreen(Activity activity) {
 		if (defaultTracker == null) {
 			init(activity);
 		}
-        tracker.c(activity);
+        analytics.reportActivityStop(activity);
 	}
 
 	public static void init(Context context) {
-		tracker = c.a(context.getApplicationContext());
-		defaultTracker = tracker.a(XmlRes.analytics);
+		analytics = GoogleAnalytics.getInstance(context.getApplicationContext());
+		defaultTracker = analytics.newTracker(XmlRes.analytics);
 
 		// The cast requires the application context to be an Application.
-		tracker.a((Application)context.getApplicationContext());
-		defaultTracker.b(true);
+		analytics.enableAutoActivityReports((Application)context.getApplicationContext());
+		defaultTracker.enableAutoActivityTracking(true);
 	}
 
 	public static void trackEvent(Context context, String cat, String action, String label) {
@@ -44,9 +44,9 @@ public class Analytics {
 			init(context);
 		}
         if (label == null) {
-            defaultTracker.a(new g(cat, action).a());
+            defaultTracker.send(new HitBuilders.EventBuilder(cat, action).build());
         } else {
-            defaultTracker.a(new g(cat, action).c(label).a());
+            defaultTracker.send(new HitBuilders.EventBuilder(cat, action).setLabel(label).build());
         }
 	}
 

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import be.solririx.voetbal.engine.AdBannerBase;
 import be.solririx.voetbal.engine.AppUtils;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Adds an AdMob banner to the activity's root LinearLayout and pauses or resumes it there.
@@ -22,8 +23,8 @@ public class AdBannerHelper extends AdBannerBase {
             // no banner yet, is only logged.
             View view = activity.findViewById(R.id.root);
             if (view instanceof LinearLayout) {
-                com.google.android.gms.ads.f adView = (com.google.android.gms.ads.f) ((LinearLayout) view).findViewById(1);
-                adView.b();
+                AdView adView = (AdView) ((LinearLayout) view).findViewById(1);
+                adView.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,8 +41,8 @@ public class AdBannerHelper extends AdBannerBase {
         try {
             View view = activity.findViewById(R.id.root);
             if (view instanceof LinearLayout) {
-                com.google.android.gms.ads.f adView = (com.google.android.gms.ads.f) ((LinearLayout) view).findViewById(1);
-                adView.c();
+                AdView adView = (AdView) ((LinearLayout) view).findViewById(1);
+                adView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,15 +59,15 @@ public class AdBannerHelper extends AdBannerBase {
         View view = activity.findViewById(R.id.root);
         if ((view instanceof LinearLayout)) {
             LinearLayout rootLayout = (LinearLayout) view;
-            com.google.android.gms.ads.f adView = new com.google.android.gms.ads.f(activity);
+            AdView adView = new AdView(activity);
             adView.setId(1);
             adView.setAdUnitId(admobId);
-            adView.setAdSize(e_2.g);
+            adView.setAdSize(AdSize.BANNER);
             rootLayout.addView(adView);
             adView.setAdListener(new AdLoadedListener(this, adView));
             // Kept hidden until AdLoadedListener makes it visible.
             adView.setVisibility(View.GONE);
-            adView.a(new d_2().a(activity.getString(R.string.admob_keyword)).a());
+            adView.loadAd(new AdRequest.Builder().addKeyword(activity.getString(R.string.admob_keyword)).build());
         }
     }
 }

@@ -1,23 +1,26 @@
 package be.solririx.voetbal.kalender;
 
-import com.google.android.gms.ads.a_2;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Makes the banner visible when its callback fires; showAd creates it as GONE.
  */
 class AdLoadedListener
-        extends a_2 {
+        extends AdListener {
     final AdBannerHelper banner;
-    final com.google.android.gms.ads.f adView;
+    final AdView adView;
 
-    AdLoadedListener(AdBannerHelper banner, com.google.android.gms.ads.f adView) {
+    AdLoadedListener(AdBannerHelper banner, AdView adView) {
         this.banner = banner;
         this.adView = adView;
     }
 
     @Override
-    public void a() {
-        this.adView.setVisibility(0);
-        super.a();
+    public void onAdLoaded() {
+        this.adView.setVisibility(View.VISIBLE);
+        super.onAdLoaded();
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-public class f extends View {
+public class AdView extends View {
 
     private String adUnitId;
-    private a_2 listener;
-    private e_2 size = e_2.g;
+    private AdListener listener;
+    private AdSize size = AdSize.BANNER;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
         // A plain grey band stands where the ad would be.
         setBackgroundColor(0xFFE0E0E0);
@@ -29,34 +29,32 @@ public class f extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request: there is nothing to fetch, so it reports loaded. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         Log.d("Ads", "load " + adUnitId + " " + request.keywords);
         post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
         Log.d("Ads", "pause " + adUnitId);
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
         Log.d("Ads", "resume " + adUnitId);
     }
 }

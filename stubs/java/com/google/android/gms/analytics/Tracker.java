@@ -1,18 +1,16 @@
 // Stand-in for the analytics tracker: logs each hit under the tag "Analytics".
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class l {
+public class Tracker {
 
-    /** Automatic activity tracking. */
-    public void b(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
     }
 
-    /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", "event " + hit.get("category") + "/" + hit.get("action") + "/" + hit.get("label"));
     }
 }

@@ -1,41 +1,37 @@
 // Stand-in for the analytics service: no data leaves the device. Each report is written to the
 // log under the tag "Analytics".
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-public class c {
+public class GoogleAnalytics {
 
-    private static c instance;
+    private static GoogleAnalytics instance;
 
-    /** The instance for a context. */
-    public static c a(Context context) {
+    public static GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new c();
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
     /** A tracker configured by an xml resource id. */
-    public l a(int configResId) {
-        return new l();
+    public Tracker newTracker(int configResId) {
+        return new Tracker();
     }
 
-    /** Automatic activity reports. */
-    public void a(Application application) {
+    public void enableAutoActivityReports(Application application) {
         Log.i("Analytics", "auto activity reports for " + application.getPackageName());
     }
 
-    /** Activity start. */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         Log.i("Analytics", "start " + activity.getClass().getSimpleName());
     }
 
-    /** Activity stop. */
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         Log.i("Analytics", "stop " + activity.getClass().getSimpleName());
     }
 }

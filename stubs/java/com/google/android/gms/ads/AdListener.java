@@ -1,9 +1,8 @@
 // Stand-in for the ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
-    /** Loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 }
