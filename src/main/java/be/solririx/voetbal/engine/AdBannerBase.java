@@ -9,7 +9,7 @@ public abstract class AdBannerBase {
 
     public abstract void onAdPause(Activity activity);
 
-    public abstract void onAdEvent(Activity activity, int newTeamId);
+    public abstract void onAdEvent(Activity activity, int teamId);
 
     public abstract void onAdResume(Activity activity);
 

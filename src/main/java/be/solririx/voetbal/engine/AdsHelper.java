@@ -8,19 +8,19 @@ public class AdsHelper {
 	private static AdBannerBase adManager;
 	
 	/**
-	 * There is no null check, so setAdManager must run before showBanner or hideBanner.
+	 * There is no null check, so setAdManager must run before pauseBanner or resumeBanner.
 	 */
-	public static void showBanner(Activity activity) {
+	public static void pauseBanner(Activity activity) {
 		adManager.onAdPause(activity);
 	}
 	
 	/**
 	 * A missing manager is tolerated, and any exception is logged instead of thrown.
 	 */
-	public static void showInterstitial(Activity activity, int showCount) {
+	public static void showAd(Activity activity, int teamId) {
 		try {
 		if (adManager != null) {
-			adManager.onAdEvent(activity, showCount);
+			adManager.onAdEvent(activity, teamId);
 		}
 		} catch (Exception ex) {
 			Log.w("ads", ex.getMessage());
@@ -31,7 +31,7 @@ public class AdsHelper {
 		adManager = adManagerInstance;
 	}
 
-	public static void hideBanner(Activity activity)
+	public static void resumeBanner(Activity activity)
 	{
 		adManager.onAdResume(activity);
 	}

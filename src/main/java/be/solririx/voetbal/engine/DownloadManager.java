@@ -16,11 +16,11 @@ public class DownloadManager {
 		DownloadManager manager = new DownloadManager();
 		manager.infos = infos;
 		manager.listener = listener;
-		manager.execute2();
+		manager.execute();
 		return manager;
 	}
 
-	private void execute2() {
+	private void execute() {
 		DownloadTask task = new DownloadTask(this);
 		task.execute(infos);
 	}

@@ -47,7 +47,7 @@ class DownloadTask extends AsyncTask {
 	protected Boolean downloadAll(DatabaseInfo... databases) {
 		for (DatabaseInfo info : manager.infos) {
 			InputStream is = null;
-			FileOutputStream fos2 = null;
+			FileOutputStream output = null;
 
 			try {
 				// Writes to a ".downloading" sibling, so the live file is replaced only by a copy
@@ -56,7 +56,7 @@ class DownloadTask extends AsyncTask {
 				if (file.exists()) {
 					file.delete();
 				}
-				fos2 = new FileOutputStream(file);
+				output = new FileOutputStream(file);
 
 				URL url = new URL(info.getName());
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -74,11 +74,11 @@ class DownloadTask extends AsyncTask {
 				int len = 0;
 				// read returns -1 at end of stream; 0-length reads just loop.
 				while ((len = is.read(buff)) >= 0) {
-					fos2.write(buff, 0, len);
+					output.write(buff, 0, len);
 				}
-				fos2.flush();
-				fos2.close();
-				fos2 = null;
+				output.flush();
+				output.close();
+				output = null;
 				is.close();
 				is = null;
 
@@ -92,14 +92,14 @@ class DownloadTask extends AsyncTask {
 				file.renameTo(info.getFile());
 
 			} catch (Exception e) {
-				if (fos2 != null) {
+				if (output != null) {
 					try {
-						fos2.flush();
-						fos2.close();
+						output.flush();
+						output.close();
 					} catch (IOException e1) {
 						e.printStackTrace();
 					}
-					fos2 = null;
+					output = null;
 				}
 				return false;
 			} finally {
@@ -110,10 +110,10 @@ class DownloadTask extends AsyncTask {
 						e.printStackTrace();
 					}
 				}
-				if (fos2 != null) {
+				if (output != null) {
 					try {
-						fos2.flush();
-						fos2.close();
+						output.flush();
+						output.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -20,7 +20,7 @@ class ItemLoader implements Runnable {
 
         if (item != owner.currentItem) {
             // Post any update back to the view
-            ((TabActivity) owner).handler.post(new ItemUpdater(this, item));
+            owner.handler.post(new ItemUpdater(this, item));
         }
     }
 }

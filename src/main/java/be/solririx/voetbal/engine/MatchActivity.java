@@ -45,7 +45,7 @@ public class MatchActivity extends TabHostActivity {
      * Opens the calendar editor with the match prefilled. Any exception while building or starting
      * the intent, such as no calendar app, only shows a toast.
      */
-    private void initPager() {
+    private void addToCalendar() {
         if (match != null) {
             Analytics.trackEvent(this, "match", "menu", "calender");
 
@@ -81,15 +81,14 @@ public class MatchActivity extends TabHostActivity {
      * an instance.
      */
     private Intent createCalendarIntent() {
-        Intent intent = new Intent(Intent.ACTION_EDIT).setType("vnd.android.cursor.item/event");
-        return intent;
+        return new Intent(Intent.ACTION_EDIT).setType("vnd.android.cursor.item/event");
     }
 
     /**
      * Returns a turn-by-turn intent, or null when there is no venue or its latitude is exactly 0,
      * which counts as having no coordinates.
      */
-    private Intent showWaitScreen() {
+    private Intent createNavigationIntent() {
         Venue v = findVenue();
 
         Intent intent = null;
@@ -97,7 +96,7 @@ public class MatchActivity extends TabHostActivity {
             if (v.latitude != 0f) {
                 // google.navigation: turn by turn navigation to the venue
                 String uri = "google.navigation:q=" + v.latitude + "," + v.longitude;
-                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             }
         }
 
@@ -131,7 +130,7 @@ public class MatchActivity extends TabHostActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) details);
+        intent.putExtra(Intent.EXTRA_TEXT, details);
 
         startActivity(Intent.createChooser(intent, getString(StringRes.delen_met)));
 
@@ -205,8 +204,8 @@ public class MatchActivity extends TabHostActivity {
 
             if (match != null) {
                 // Uses the same home/away team choice as the results tab.
-                int testTeamId = (match.homeMatch ? match.homeTeamId : match.awayTeamId);
-                AdsHelper.showInterstitial(this, testTeamId);
+                int teamId = match.homeMatch ? match.homeTeamId : match.awayTeamId;
+                AdsHelper.showAd(this, teamId);
             }
         }
     }
@@ -220,7 +219,7 @@ public class MatchActivity extends TabHostActivity {
         getMenuInflater().inflate(MainLayoutRes.match, menu);
 
         PackageManager manager = getPackageManager();
-        Intent nav = showWaitScreen();
+        Intent nav = createNavigationIntent();
         if (nav == null || manager.queryIntentActivities(nav, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
             menu.findItem(IdRes.menu_nav).setVisible(false);
         }
@@ -246,14 +245,14 @@ public class MatchActivity extends TabHostActivity {
             finish();
             result = true;
         } else if (id == IdRes.menu_agenda) {
-            initPager();
+            addToCalendar();
             result = true;
         } else if (id == IdRes.menu_share) {
             share();
             result = true;
         } else if (id == IdRes.menu_nav) {
             Analytics.trackEvent(this, "match", "menu", "direction");
-            startActivity(showWaitScreen());
+            startActivity(createNavigationIntent());
             result = true;
         }
 
@@ -269,14 +268,14 @@ public class MatchActivity extends TabHostActivity {
      */
     @Override
     protected void onPause() {
-        AdsHelper.showBanner(this);
+        AdsHelper.pauseBanner(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdsHelper.hideBanner(this);
+        AdsHelper.resumeBanner(this);
     }
 
 }

@@ -24,7 +24,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return activity.getFragment(arg0);
+    public Fragment getItem(int position) {
+        return activity.getFragment(position);
     }
 }

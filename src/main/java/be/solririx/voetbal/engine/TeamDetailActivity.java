@@ -54,7 +54,7 @@ public class TeamDetailActivity extends TabHostActivity {
             super.onCreate(savedInstanceState);
             setTitle(team.clubName);
 
-            AdsHelper.showInterstitial(this, teamId);
+            AdsHelper.showAd(this, teamId);
         }
     }
 
@@ -84,14 +84,14 @@ public class TeamDetailActivity extends TabHostActivity {
      */
     @Override
     protected void onPause() {
-        AdsHelper.showBanner(this);
+        AdsHelper.pauseBanner(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdsHelper.hideBanner(this);
+        AdsHelper.resumeBanner(this);
     }
 
 }

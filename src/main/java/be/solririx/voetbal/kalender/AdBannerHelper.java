@@ -32,7 +32,7 @@ public class AdBannerHelper extends AdBannerBase {
     }
 
     @Override
-    public void onAdEvent(Activity activity, int i) {
+    public void onAdEvent(Activity activity, int teamId) {
         showAd(activity);
     }
 

@@ -7,6 +7,7 @@ import android.util.Log;
 import be.solririx.voetbal.engine.AdsHelper;
 import be.solririx.voetbal.engine.DatabaseActivity;
 import be.solririx.voetbal.engine.DatabaseInfo;
+import be.solririx.voetbal.engine.IdRes;
 import be.solririx.voetbal.engine.SettingsActivity;
 import be.solririx.voetbal.engine.SettingsStore;
 import be.solririx.voetbal.engine.Tab;
@@ -46,7 +47,7 @@ public class KalenderMainActivity extends DatabaseActivity {
     protected String getDatabaseName() {
         // The club number last used. ClubStore falls back to the first stored club, and gives null
         // only when none is stored.
-        return startCleanup().getStammnummerLastUsed();
+        return getClubStore().getStammnummerLastUsed();
     }
 
     @Override
@@ -68,7 +69,7 @@ public class KalenderMainActivity extends DatabaseActivity {
      */
     @Override
     protected String[] getDatabaseNames() {
-        List<ClubEntry> clubs = startCleanup().getClubs();
+        List<ClubEntry> clubs = getClubStore().getClubs();
         String[] result = new String[clubs.size()];
         for (int i = 0; i < result.length; i++) {
             result[i] = clubs.get(i).clubNumber;
@@ -95,8 +96,8 @@ public class KalenderMainActivity extends DatabaseActivity {
         }
 
         // The active club is skipped since it already has its header above.
-        for (ClubEntry c : (List<ClubEntry>) startCleanup().getClubs()) {
-            if (!c.clubNumber.equals(startCleanup().getStammnummerLastUsed())) {
+        for (ClubEntry c : (List<ClubEntry>) getClubStore().getClubs()) {
+            if (!c.clubNumber.equals(getClubStore().getStammnummerLastUsed())) {
                 result.add(Tab.newRunnableItem(getString(R.string.tab_title_mijn_kalender), new ClubSelectRunnable(this, c)).select().setTitle(c.clubName));
             }
         }
@@ -111,7 +112,7 @@ public class KalenderMainActivity extends DatabaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the one set on selectClubTab in onCreate.
         if (requestCode == 1) {
-            if (resultCode < 2131296349) {
+            if (resultCode < IdRes.img_status) {
                 // Leaving selection with no club stored ends the activity. Otherwise the current
                 // club's database is reloaded, or the activity ends if no name is found.
                 if (!getInfo().hasStammnummer()) {
@@ -140,31 +141,31 @@ public class KalenderMainActivity extends DatabaseActivity {
         selectClubTab = ((TabConfig) Tab.newActivityItem(getString(R.string.selecteer_een_club), SelectClubActivity.class)).setRequestCode(1);
         super.onCreate(savedInstanceState);
         AdsHelper.setAdManager(new AdBannerHelper());
-        AdsHelper.showInterstitial(this, 0);
+        AdsHelper.showAd(this, 0);
     }
 
     @Override
     protected void onPause() {
-        AdsHelper.showBanner(this);
+        AdsHelper.pauseBanner(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdsHelper.hideBanner(this);
+        AdsHelper.resumeBanner(this);
     }
 
     @Override
     public SettingsStore getInfo() {
-        return startCleanup();
+        return getClubStore();
     }
 
     /**
      * Lazily creates the ClubStore in the inherited info field; getInfo returns this same
      * instance.
      */
-    public ClubStore startCleanup() {
+    public ClubStore getClubStore() {
         if (info == null) {
             info = new ClubStore(this);
         }
