@@ -59,11 +59,11 @@ public class MatchActivity extends TabHostActivity {
                         CalendarContract.EXTRA_EVENT_END_TIME, end.getTime()).putExtra(CalendarContract.Events.TITLE,
                         match.homeTeamName + " - " + match.awayTeamName);
 
-                // Only the venue's city goes into the location; with no venue, the location stays
+                // Only the venue's address goes into the location; with no venue, the location stays
                 // empty.
                 Venue v = findVenue();
                 if (v != null) {
-                    event.putExtra(CalendarContract.Events.EVENT_LOCATION, v.city);
+                    event.putExtra(CalendarContract.Events.EVENT_LOCATION, v.address);
                 }
 
                 event.putExtra(CalendarContract.Events.DESCRIPTION, match.describe(this));

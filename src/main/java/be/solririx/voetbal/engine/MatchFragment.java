@@ -46,12 +46,12 @@ public class MatchFragment extends Fragment {
 
 		match = VoetbalDatabase.getMatch(getActivity(), matchId);
 
-		// When a score exists, the time slot shows the score in large text instead of the weekday.
+		// When a score exists, the time slot shows the score in large text instead of the hour and minute.
 		if (match.hasScore()) {
 			timeView.setText(String.valueOf(match.homeScore) + " - " + String.valueOf(match.awayScore));
 			timeView.setTextSize(40);
 		} else {
-			timeView.setText(match.getWeekdayText());
+			timeView.setText(match.getHourMinuteText());
 		}
 
 		dateView.setText(match.getDateText());
@@ -62,8 +62,7 @@ public class MatchFragment extends Fragment {
 
 		fieldNrView.setText(match.fieldName);
 
-		String endTimeText = match.getEndTimeText();
-		lastUpdateView.setText(endTimeText);
+		lastUpdateView.setText(match.getLastUpdateText());
 
 		// INVISIBLE keeps the field row's space in the layout, so nearby views do not shift.
 		if (match.fieldName == null || match.fieldName.length() == 0) {

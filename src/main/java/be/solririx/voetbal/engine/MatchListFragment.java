@@ -34,7 +34,7 @@ public class MatchListFragment extends ListFragment {
         // getArguments() is null unless arguments were set before the fragment was attached.
         int id = getArguments().getInt("matchid");
         match = VoetbalDatabase.getMatch(getActivity(), id);
-        Cursor matchTerrains = VoetbalDatabase.getTerrainsForClub(getActivity(), match.round);
+        Cursor matchTerrains = VoetbalDatabase.getTerrainsForClub(getActivity(), match.homeClubId);
         // When the cursor is null no adapter is set, so no rows appear.
         if (matchTerrains != null) {
             setListAdapter(new TerrainCursorAdapter(this, getActivity(), matchTerrains, true));

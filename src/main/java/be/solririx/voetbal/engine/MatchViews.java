@@ -62,17 +62,17 @@ public class MatchViews {
 	}
 
 	/**
-	 * When the view has no TextView with id time, nothing is bound, not even the team names. date
-	 * true shows the weekday, false the time.
+	 * When the view has no TextView with id time, nothing is bound, not even the team names. timeOnly
+	 * true shows the hour and minute, false the day and time.
 	 */
-	public static void bindMatchTime(Activity a, Match match, View view, boolean date) {
+	public static void bindMatchTime(Activity a, Match match, View view, boolean timeOnly) {
 		View timeView = view.findViewById(IdRes.time);
 		if (timeView != null && (timeView instanceof TextView)) {
 			TextView timeText = (TextView) timeView;
 
 			String text = "";
-			if(date) {
-				text = match.getWeekdayText();
+			if(timeOnly) {
+				text = match.getHourMinuteText();
 			} else {
 				text = match.getTimeText();
 			}
@@ -99,7 +99,7 @@ public class MatchViews {
 	}
 
 	/**
-	 * A null venue hides the whole block. Otherwise street and postal code go into phone1 and
+	 * A null venue hides the whole block. Otherwise the two phone numbers go into phone1 and
 	 * phone2 with '/' changed to '-', and each is hidden when empty.
 	 */
 	public static void bindVenue(Venue venue, View view) {
@@ -113,16 +113,16 @@ public class MatchViews {
 			TextView phone2 = (TextView) view.findViewById(IdRes.phone2);
 
 			nameView.setText(venue.name);
-			addressView.setText(venue.city);
+			addressView.setText(venue.address);
 
-			if(venue.street != null && venue.street.length() > 0) {
-				phone1.setText(venue.street.replace('/', '-'));
+			if(venue.phone1 != null && venue.phone1.length() > 0) {
+				phone1.setText(venue.phone1.replace('/', '-'));
 			} else {
 				phone1.setVisibility(View.GONE);
 			}
 
-			if(venue.postalCode != null && venue.postalCode.length() > 0) {
-				phone2.setText(venue.postalCode.replace('/', '-'));
+			if(venue.phone2 != null && venue.phone2.length() > 0) {
+				phone2.setText(venue.phone2.replace('/', '-'));
 			} else {
 				phone2.setVisibility(View.GONE);
 			}
@@ -146,7 +146,7 @@ public class MatchViews {
 			return;
 		}
 		
-		MatchViews.bindMatchTime(a, match, v, false /* date or time */);
+		MatchViews.bindMatchTime(a, match, v, false);
 
 		// Scores are ints, so a 0 is written as "0" like any other score.
 		int homescore = match.homeScore;

@@ -31,7 +31,7 @@ class TeamCalendarAdapter extends android.support.v4.widget.CursorAdapter
 	public void bindView(View view, Context ctx, Cursor c)
 	{
 		Match match = Match.fromCursor(c);
-		// false selects the time text rather than the weekday.
+		// false selects the day and time rather than the hour and minute.
 		MatchViews.bindMatchTime(owner.getActivity(), match, view, false);
 		// Padding is in raw pixels with no bottom padding, so stacked cards are spaced by their
 		// top padding only.

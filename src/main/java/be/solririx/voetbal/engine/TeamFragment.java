@@ -70,7 +70,7 @@ public class TeamFragment extends Fragment
 		updateStar();
 		
 		// The venue is looked up by the team's groupId.
-		Venue terrain = VoetbalDatabase.getTerrain(getActivity(), team.groupId);
+		Venue terrain = VoetbalDatabase.getTerrain(getActivity(), team.terrainId);
 		// INVISIBLE keeps the space of these labels, unlike the GONE that bindVenue applies to the
 		// venue block.
 		if (terrain == null) {
@@ -78,7 +78,7 @@ public class TeamFragment extends Fragment
 			fieldLabelView.setVisibility(View.INVISIBLE);
 			fieldNumberView.setVisibility(View.INVISIBLE);
 		} else {
-			fieldNumberView.setText(team.shortName);
+			fieldNumberView.setText(team.terrainNr);
 		}
 		// This is also called with null, and bindVenue then hides terrainView.
 		MatchViews.bindVenue(terrain, terrainView);

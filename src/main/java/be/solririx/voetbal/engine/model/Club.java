@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
- * fromCursor expects the columns id, name, group id and short name, in that order.
+ * fromCursor expects the columns id, name, terrain id and terrain number, in that order.
  */
 public class Club
 {
@@ -17,17 +17,17 @@ public class Club
 
 	public String clubName;
 
-	public int groupId;
+	public int terrainId;
 
-	public String shortName;
+	public String terrainNr;
 
 	public static Club fromCursor(Cursor c)
 	{
 		Club club = new Club();
 		club.clubId = c.getInt(0);
 		club.clubName = c.getString(1);
-		club.groupId = c.getInt(2);
-		club.shortName = c.getString(3);
+		club.terrainId = c.getInt(2);
+		club.terrainNr = c.getString(3);
 		return club;
 	}
 

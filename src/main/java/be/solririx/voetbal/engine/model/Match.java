@@ -17,7 +17,7 @@ public class Match
 
 	public long startTime;
 
-	public long endTime;
+	public long lastUpdate;
 
 	public String homeTeamName;
 
@@ -33,9 +33,9 @@ public class Match
 
 	public boolean homeMatch;
 
-	public boolean neutralVenue;
+	public boolean awayMatch;
 
-	public int round;
+	public int homeClubId;
 
 	public String cupCode;
 
@@ -56,7 +56,7 @@ public class Match
 		Match m = new Match();
 		m.matchId = c.getInt(0);
 		m.startTime = c.getLong(1);
-		m.endTime = c.getLong(2);
+		m.lastUpdate = c.getLong(2);
 		m.homeTeamName = c.getString(3);
 		m.awayTeamName = c.getString(4);
 		m.fieldName = c.getString(5);
@@ -65,8 +65,8 @@ public class Match
 		m.homeTeamId = c.getInt(7);
 		m.awayTeamId = c.getInt(8);
 		m.homeMatch = c.getInt(9) != 0;
-		m.neutralVenue = c.getInt(10) != 0;
-		m.round = c.getInt(11);
+		m.awayMatch = c.getInt(10) != 0;
+		m.homeClubId = c.getInt(11);
 		m.cupCode = c.getString(12);
 		m.statusCode = c.getString(13);
 		m.homeScore = c.getInt(14);
@@ -104,17 +104,17 @@ public class Match
 		if (venue != null) {
 			text.append(venue.name);
 			text.append("\n\n");
-			text.append(venue.city);
+			text.append(venue.address);
 			text.append("\n");
 			
-			if ((venue.street != null) && (venue.street.length() > 0)) {
+			if ((venue.phone1 != null) && (venue.phone1.length() > 0)) {
 				text.append("\n");
-				text.append(venue.street);
+				text.append(venue.phone1);
 			}
 			
-			if ((venue.postalCode != null) && (venue.postalCode.length() > 0)) {
+			if ((venue.phone2 != null) && (venue.phone2.length() > 0)) {
 				text.append("\n");
-				text.append(venue.postalCode);
+				text.append(venue.phone2);
 			}
 			
 			text.append("\n");
@@ -141,9 +141,9 @@ public class Match
 		return AppUtils.formatTime(this.startTime);
 	}
 
-	public String getEndTimeText()
+	public String getLastUpdateText()
 	{
-		return AppUtils.formatTime(this.endTime);
+		return AppUtils.formatTime(this.lastUpdate);
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class Match
 	/**
 	 * Formats the start time's hour and minute.
 	 */
-	public String getWeekdayText()
+	public String getHourMinuteText()
 	{
 		return AppUtils.formatHourMinute(this.startTime);
 	}

@@ -6,35 +6,35 @@ public class Venue
 {
 	public int venueId;
 
-	public int capacity;
+	public int clubId;
 
 	public String name;
 
-	public String city;
+	public String address;
 
 	public float latitude;
 
 	public float longitude;
 
-	public String street;
+	public String phone1;
 
-	public String postalCode;
+	public String phone2;
 
 	/**
-	 * Columns are read in a fixed order: id, capacity, name, city, latitude, longitude, street,
-	 * postal code.
+	 * Columns are read in a fixed order: id, clubId, name, address, latitude, longitude, phone1,
+	 * phone2.
 	 */
 	public static Venue fromCursor(Cursor c)
 	{
 		Venue v = new Venue();
 		v.venueId = c.getInt(0);
-		v.capacity = c.getInt(1);
+		v.clubId = c.getInt(1);
 		v.name = c.getString(2);
-		v.city = c.getString(3);
+		v.address = c.getString(3);
 		v.latitude = c.getFloat(4);
 		v.longitude = c.getFloat(5);
-		v.street = c.getString(6);
-		v.postalCode = c.getString(7);
+		v.phone1 = c.getString(6);
+		v.phone2 = c.getString(7);
 		return v;
 	}
 }
