@@ -14,8 +14,8 @@ class MatchResultAdapter extends ArrayAdapter
 {
     final MatchResultsFragment fragment;
 
-	MatchResultAdapter(MatchResultsFragment fragment, Context range, int resource, List objects) {
-		super(range, resource, objects);
+	MatchResultAdapter(MatchResultsFragment fragment, Context context, int resource, List objects) {
+		super(context, resource, objects);
         this.fragment = fragment;
 	}
 	

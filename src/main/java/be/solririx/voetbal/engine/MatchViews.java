@@ -149,10 +149,7 @@ public class MatchViews {
 		MatchViews.bindMatchTime(a, match, v, false);
 
 		// Scores are ints, so a 0 is written as "0" like any other score.
-		int homescore = match.homeScore;
-		int awayscore = match.awayScore;
-
-		MatchViews.setIntText(v, IdRes.result_home, homescore);
-		MatchViews.setIntText(v, IdRes.result_away, awayscore);
+		MatchViews.setIntText(v, IdRes.result_home, match.homeScore);
+		MatchViews.setIntText(v, IdRes.result_away, match.awayScore);
 	}
 }

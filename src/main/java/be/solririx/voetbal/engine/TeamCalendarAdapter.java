@@ -23,8 +23,7 @@ class TeamCalendarAdapter extends android.support.v4.widget.CursorAdapter
 	{
 		LayoutInflater inflater = owner.getInflater();
 		// The item is inflated without a parent, so layout parameters on its root are not applied.
-		View view = inflater.inflate(LayoutRes.list_item_match_teamcalendar, null);
-		return view;
+		return inflater.inflate(LayoutRes.list_item_match_teamcalendar, null);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class TeamFragment extends Fragment
 		
 		updateStar();
 		
-		// The venue is looked up by the team's groupId.
+		// The venue is looked up by the team's terrainId.
 		Venue terrain = VoetbalDatabase.getTerrain(getActivity(), team.terrainId);
 		// INVISIBLE keeps the space of these labels, unlike the GONE that bindVenue applies to the
 		// venue block.

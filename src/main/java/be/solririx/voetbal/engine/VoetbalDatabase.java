@@ -310,8 +310,8 @@ public class VoetbalDatabase {
 					, "Tijd" /* orderBy */
 					);
 			while (cursor.moveToNext()) {
-				Match team = Match.fromCursor(cursor);
-				matches.add(team);
+				Match match = Match.fromCursor(cursor);
+				matches.add(match);
 			}
 			cursor.close();
 		}

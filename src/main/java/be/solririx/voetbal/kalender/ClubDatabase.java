@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Read-only access to the downloaded clubs SQLite file. Each instance holds one open connection
- * until close2.
+ * until close.
  */
 public class ClubDatabase
 {
@@ -24,8 +24,8 @@ public class ClubDatabase
     private ClubDatabase(Context context)
     {
         this.context = context;
-        // read-only, without localized collators
-        this.database = SQLiteDatabase.openDatabase(getLocalDbFile(this.context).getPath(), null, 17);
+        this.database = SQLiteDatabase.openDatabase(getLocalDbFile(this.context).getPath(), null,
+                SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READONLY);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ClubDatabase
                     if (c != null)
                         c.close();
                     if (db != null)
-                        db.close2();
+                        db.close();
                 } catch (Exception e) {
                     result = false;
                 }
@@ -119,7 +119,7 @@ public class ClubDatabase
     /**
      * A second call does nothing.
      */
-    public void close2()
+    public void close()
     {
         if (this.database != null) {
             this.database.close();

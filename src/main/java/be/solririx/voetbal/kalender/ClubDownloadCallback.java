@@ -24,7 +24,7 @@ class ClubDownloadCallback
             this.activity.refreshClubs();
         } else {
             Log.d("SelectClub", "downloading database failed");
-            Toast.makeText(this.activity.getThisActivity(), R.string.downloaden_is_mislukt_, 0).show();
+            Toast.makeText(this.activity.getThisActivity(), R.string.downloaden_is_mislukt_, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -71,7 +71,7 @@ public class ClubStore
     public void saveClubs(List clubs) {
         try {
             cachedClubs = new ArrayList(clubs);
-            FileOutputStream fos = this.context.openFileOutput("clubs", 0);
+            FileOutputStream fos = this.context.openFileOutput("clubs", Context.MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fos);
             // one club per line: number|name
             for (Iterator localIterator = clubs.iterator(); localIterator.hasNext(); ) {
@@ -88,10 +88,10 @@ public class ClubStore
             e.printStackTrace();
         }
         if ((clubs == null) || (clubs.size() == 0)) {
-            setStammnummerLastUsed((String) null);
+            setStammnummerLastUsed(null);
         } else {
             String stamNr = getStammnummerLastUsed();
-            if (!containsClub(stamNr).booleanValue()) {
+            if (!containsClub(stamNr)) {
                 stamNr = null;
             }
             if (stamNr == null) {
@@ -110,13 +110,13 @@ public class ClubStore
     }
 
     public void removeClub(ClubEntry removeClub) {
-        parseIds(removeClub.clubNumber);
+        removeClub(removeClub.clubNumber);
     }
 
     /**
      * Removes every entry with this number and rewrites the file.
      */
-    public void parseIds(String removeId) {
+    public void removeClub(String removeId) {
         List<ClubEntry> result = new ArrayList<ClubEntry>();
         for (ClubEntry entry : (List<ClubEntry>) getClubs()) {
             if (entry.clubNumber.equals(removeId))

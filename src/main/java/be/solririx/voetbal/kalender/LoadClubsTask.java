@@ -1,6 +1,7 @@
 package be.solririx.voetbal.kalender;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 /**
  * Loads clubs off the UI thread and swaps in a new adapter on it. The Integer result is always 0
@@ -26,7 +27,7 @@ class LoadClubsTask
         this.activity.clubAdapter = new ClubListAdapter(this.activity, this.activity.getThisActivity(), this.activity.clubs);
         this.activity.clubList.setAdapter(this.activity.clubAdapter);
         // Hides the progress bar shown by refreshClubs.
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

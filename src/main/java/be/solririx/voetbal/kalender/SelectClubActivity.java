@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -47,7 +48,7 @@ public class SelectClubActivity
             while (cursor.moveToNext()) {
                 String clubNumber = cursor.getString(cursor.getColumnIndex("Stamnummer"));
                 String clubName = cursor.getString(cursor.getColumnIndex("Name"));
-                if (getClubStore().containsClub(clubNumber).booleanValue()) {
+                if (getClubStore().containsClub(clubNumber)) {
                     continue;
                 }
                 ClubEntry item = new ClubEntry();
@@ -61,7 +62,7 @@ public class SelectClubActivity
             if (cursor != null)
                 cursor.close();
             // Cursor and database are closed even if the query throws.
-            db.close2();
+            db.close();
         }
         return clubs;
     }
@@ -91,8 +92,8 @@ public class SelectClubActivity
 
     private void downloadDatabase() {
         Log.d("SelectClub", "downloading database");
-        // 0 is View.VISIBLE; LoadClubsTask hides it again when loading ends.
-        progressBar.setVisibility(0);
+        // LoadClubsTask hides it again when loading ends.
+        progressBar.setVisibility(View.VISIBLE);
         ClubDatabase.downloadDatabase(getThisActivity(), new ClubDownloadCallback(this));
     }
 
@@ -104,7 +105,7 @@ public class SelectClubActivity
         if (!ClubDatabase.isDatabaseUsable(getThisActivity())) {
             downloadDatabase();
         } else {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             new LoadClubsTask(this).execute(new Void[0]);
         }
     }
@@ -129,8 +130,8 @@ public class SelectClubActivity
         progressBar = ((ProgressBar) findViewById(R.id.progressBar1));
         clubList = ((ListView) findViewById(R.id.list));
         searchField.addTextChangedListener(new SearchTextWatcher(this));
-        // 4 is View.INVISIBLE, which keeps its layout space.
-        progressBar.setVisibility(4);
+        // INVISIBLE keeps its layout space.
+        progressBar.setVisibility(View.INVISIBLE);
         checkDatabase();
     }
 

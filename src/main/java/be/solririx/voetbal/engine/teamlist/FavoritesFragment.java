@@ -60,8 +60,8 @@ public class FavoritesFragment extends BaseListFragment
 			// Windows from today reach 10, 17 and then 24 days out. Each wider query starts again
 			// from today, but the loop stops at the first window that added anything, so no match
 			// is listed twice.
-			for (int week = 10; week < 31; week += 7) {
-				Date to = AppUtils.addDays(now, week);
+			for (int days = 10; days < 31; days += 7) {
+				Date to = AppUtils.addDays(now, days);
 				List<Match> nextFavorites = VoetbalDatabase.getMatchesBetween(this.getActivity(), now, to);
 				// A null result ends collecting altogether, so the results section is skipped too.
 				if (nextFavorites == null) return;
@@ -100,8 +100,8 @@ public class FavoritesFragment extends BaseListFragment
 			int resultCount = 0;
 
 			// One latest match per favorite, in stored order. Teams without one get no row.
-			for (int clubId : favorites) {
-				Match res = VoetbalDatabase.getLatestMatch(this.getActivity(), clubId);
+			for (int teamId : favorites) {
+				Match res = VoetbalDatabase.getLatestMatch(this.getActivity(), teamId);
 
 				if (res != null) {
 					if (resultCount == 0) {

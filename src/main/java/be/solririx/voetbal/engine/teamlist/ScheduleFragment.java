@@ -22,10 +22,10 @@ public class ScheduleFragment extends BaseListFragment
 	 * The value counts whole days since the epoch. Day 19000 covers 1,641,600,000,000 ms up to,
 	 * but not including, 1,641,686,400,000 ms.
 	 */
-	private Cursor queryMatchesOnDay(long dayseconds)
+	private Cursor queryMatchesOnDay(long dayNumber)
 	{
-		Date from = new Date(dayseconds * 86400 * 1000);
-		Date to = new Date((dayseconds + 1) * 86400 * 1000);
+		Date from = new Date(dayNumber * 86400 * 1000);
+		Date to = new Date((dayNumber + 1) * 86400 * 1000);
 		return VoetbalDatabase.getDistinctMatchesBetween(this.getHostActivity(), from, to);
 	}
 	
@@ -55,8 +55,8 @@ public class ScheduleFragment extends BaseListFragment
 	private Cursor queryNextMatches(Date now)
 	{
 		// Get upcoming match day
-		for (int week = this.getStartOffset(now); week < 31; week += 7) {
-			Date cursorTo = AppUtils.addDays(now, week);
+		for (int days = this.getStartOffset(now); days < 31; days += 7) {
+			Date cursorTo = AppUtils.addDays(now, days);
 
 			Cursor result = VoetbalDatabase.getMatchDaysBetween(this.getHostActivity(), now, cursorTo);
 			if (result == null) break;
@@ -96,10 +96,10 @@ public class ScheduleFragment extends BaseListFragment
 		try {
 			while (c.moveToNext()) {
 				// Column 1 of a match-day row holds the day number.
-				long dayseconds = c.getLong(1);
-				this.addHeader(AppUtils.formatFullDate(86400 * dayseconds));
+				long dayNumber = c.getLong(1);
+				this.addHeader(AppUtils.formatFullDate(86400 * dayNumber));
 				
-				Cursor dayMatches = this.queryMatchesOnDay(dayseconds);
+				Cursor dayMatches = this.queryMatchesOnDay(dayNumber);
 				// A day whose query fails keeps its header but gets no rows.
 				if (dayMatches == null) continue;
 				

@@ -27,8 +27,7 @@ class StarClickListener
         // The last followed team cannot be unfollowed: when it is the only one left, the toggle is
         // refused with a message.
         if ((this.team.isFavorite(this.adapter.fragment.getPreferences())) && (VoetbalDatabase.getFollowedTeams(this.adapter.fragment.getActivity()).size() <= 1)) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.adapter.fragment.getActivity(), "Er moet minstens één team aangeduid zijn.", 0).show();
+            Toast.makeText(this.adapter.fragment.getActivity(), "Er moet minstens één team aangeduid zijn.", Toast.LENGTH_SHORT).show();
         } else {
             this.team.toggleFavorite(this.adapter.fragment.getPreferences());
             this.star.setSelected(this.team.isFavorite(this.adapter.fragment.getPreferences()));
