@@ -50,14 +50,13 @@ public abstract class DatabaseActivity extends TabActivity implements Refreshabl
 	}
 
 	protected boolean hasDatabaseFiles() {
-		boolean exists = true;
 		DatabaseInfo[] infos = getDatabaseInfos();
 		for (DatabaseInfo i : infos) {
 			if (!i.getFile().exists()) {
 				return false;
 			}
 		}
-		return exists;
+		return true;
 	}
 
 	/**

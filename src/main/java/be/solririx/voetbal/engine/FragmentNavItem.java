@@ -26,17 +26,13 @@ public class FragmentNavItem extends Tab {
         return fragment;
     }
 
-    /**
-     * tabActivity must also be a FragmentActivity, or the cast throws ClassCastException.
-     */
     @Override
     public boolean perform(TabActivity tabActivity) {
         // Set the title
         tabActivity.setTitle(getName());
 
         // Load the fragment into the activity container
-        FragmentActivity activity = (FragmentActivity) tabActivity;
-        tabActivity.showFragment(instantiateFragment(activity));
+        tabActivity.showFragment(instantiateFragment(tabActivity));
         return true;
     }
 
