@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * The file is "<code>.db" in the database directory; name holds the download URL built from the
+ * The file is "<code>.db" in the database directory; url holds the download URL built from the
  * same code.
  */
 public class DatabaseInfo {
@@ -18,7 +18,7 @@ public class DatabaseInfo {
 
 	public DatabaseInfo(Context context, String code) {
 		this.file = AppUtils.getDatabaseFile(context, code + ".db");
-		this.name = AppUtils.buildDownloadUrl(context, code);
+		this.url = AppUtils.buildDownloadUrl(context, code);
 	}
 
 	public File getFile() {
@@ -29,14 +29,14 @@ public class DatabaseInfo {
 		this.file = file;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 
-	private String name;
+	private String url;
 
-	public String getName() {
-		return name;
+	public String getUrl() {
+		return url;
 	}
 
 }

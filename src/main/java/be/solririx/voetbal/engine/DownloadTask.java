@@ -58,7 +58,7 @@ class DownloadTask extends AsyncTask {
 				}
 				output = new FileOutputStream(file);
 
-				URL url = new URL(info.getName());
+				URL url = new URL(info.getUrl());
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setReadTimeout(10000 /* milliseconds */);
 				conn.setConnectTimeout(15000 /* milliseconds */);

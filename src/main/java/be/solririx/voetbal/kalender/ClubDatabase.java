@@ -40,7 +40,7 @@ public class ClubDatabase
     static void downloadDatabase(Context context, DownloadListener callback)
     {
         DatabaseInfo info = new DatabaseInfo();
-        info.setName(getServerUrl(context));
+        info.setUrl(getServerUrl(context));
         info.setFile(getLocalDbFile(context));
         DownloadManager.start(new DatabaseInfo[] { info }, callback);
     }
