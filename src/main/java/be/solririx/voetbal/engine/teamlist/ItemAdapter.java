@@ -16,9 +16,9 @@ class ItemAdapter extends ArrayAdapter
 
 	private int[] typeSlots = null;
 	
-	ItemAdapter(BaseListFragment fragment, Context context, int resource, ListItem[] matches)
+	ItemAdapter(BaseListFragment fragment, Context context, int resource, ListItem[] items)
 	{
-		super(context, resource, matches);
+		super(context, resource, items);
 		this.fragment = fragment;
 	}
 	
