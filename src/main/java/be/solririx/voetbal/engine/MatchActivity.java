@@ -59,8 +59,8 @@ public class MatchActivity extends TabHostActivity {
                         CalendarContract.EXTRA_EVENT_END_TIME, end.getTime()).putExtra(CalendarContract.Events.TITLE,
                         match.homeTeamName + " - " + match.awayTeamName);
 
-                // Only the venue's address goes into the location; with no venue, the location stays
-                // empty.
+                // Only the venue's address goes into the location; with no venue, the location
+                // stays empty.
                 Venue v = findVenue();
                 if (v != null) {
                     event.putExtra(CalendarContract.Events.EVENT_LOCATION, v.address);

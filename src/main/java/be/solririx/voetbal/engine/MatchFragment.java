@@ -46,7 +46,8 @@ public class MatchFragment extends Fragment {
 
 		match = VoetbalDatabase.getMatch(getActivity(), matchId);
 
-		// When a score exists, the time slot shows the score in large text instead of the hour and minute.
+		// When a score exists, the time slot shows the score in large text instead of the hour and
+		// minute.
 		if (match.hasScore()) {
 			timeView.setText(String.valueOf(match.homeScore) + " - " + String.valueOf(match.awayScore));
 			timeView.setTextSize(40);
